@@ -1,0 +1,29 @@
+package com.alvinor.smart_canteen_use.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.WindowManager;
+
+import com.alvinor.smart_canteen_use.R;
+import com.jiarui.base.utils.TUtil;
+
+/**
+ * Shows R.layout.dialog_inputmoney at full screen width; callers look up its views after
+ * construction.
+ */
+public class InputMoneyDialog extends Dialog {
+
+    public InputMoneyDialog(Context context) {
+        super(context, R.style.MyDialog);
+
+        this.setCancelable(true);
+        this.setCanceledOnTouchOutside(true);
+        setContentView(R.layout.dialog_inputmoney);//显示布局
+
+        WindowManager.LayoutParams lp = this.getWindow().getAttributes();
+
+        lp.width = TUtil.getScreenWidth(context);//设置布局的宽为屏幕宽度
+        this.getWindow().setAttributes(lp);
+    }
+
+}

@@ -1,0 +1,67 @@
+package com.alvinor.smart_canteen_use.mine;
+
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.alvinor.smart_canteen_use.R;
+import com.alvinor.smart_canteen_use.mine.bean.MessageDetailsBean;
+import com.jiarui.base.bases.BaseActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class MessageDetailsActivity extends BaseActivity<MessageDetailsPresenter> implements MessageDetailsView {
+    @BindView(R.id.MessageTitle)
+    TextView MessageTitle;
+    @BindView(R.id.MessageTimeStr)
+    TextView MessageTimeStr;
+    @BindView(R.id.MessageDesc)
+    WebView MessageDesc;
+    @BindView(R.id.MessageImage)
+    ImageView MessageImage;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_message_details;
+    }
+
+    @Override
+    public void initPresenter() {
+        mPresenter = new MessageDetailsPresenter(this);
+    }
+
+    @Override
+    public void initView() {
+        setTitle("消息详情");
+        GetData();
+    }
+
+    private void GetData() {
+        Map<String, String> map = new HashMap<>();
+        map.put("id", getIntent().getExtras().get("Id") + "");
+        mPresenter.getLoginHome(map);
+    }
+
+    @Override
+    public void GetLoginSuc(MessageDetailsBean loginHome) {
+    }
+
+    @Override
+    public void GetLoginFail(String error) {
+    }
+
+
+    @Override
+    public void showLoading(String title) {
+
+    }
+
+    @Override
+    public void stopLoading() {
+
+    }
+
+}
