@@ -116,4 +116,8 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
         view.setVisibility(View.INVISIBLE);
         return this;
     }
+
+    public BaseRecyclerHolder visibleIf(int id, boolean cond) {
+        return cond ? visible(id) : gone(id);
+    }
 }

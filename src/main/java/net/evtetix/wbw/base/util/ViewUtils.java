@@ -6,12 +6,11 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-import com.android.internal.util.Predicate;
-
 /**
  * Static view helpers. A null view or a missing id is skipped quietly, never raised.
  */
 public class ViewUtils {
+    public interface Predicate<T> { boolean apply(T t); }
 
     public static void visible(View... views) {
         setVisibility(views, View.VISIBLE);

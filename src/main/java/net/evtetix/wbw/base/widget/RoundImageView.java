@@ -115,11 +115,7 @@ public class RoundImageView extends AppCompatImageView {
 
         // An offscreen layer confines DST_IN to this view's pixels. Without it, the mask would
         // also erase whatever lies behind the view. restore() composites the layer back.
-        canvas.saveLayer(srcRectF, null, Canvas.MATRIX_SAVE_FLAG |
-                Canvas.CLIP_SAVE_FLAG |
-                Canvas.HAS_ALPHA_LAYER_SAVE_FLAG |
-                Canvas.FULL_COLOR_LAYER_SAVE_FLAG |
-                Canvas.CLIP_TO_LAYER_SAVE_FLAG);
+        canvas.saveLayer(srcRectF, null);
 
         super.onDraw(canvas);
         path.reset();
