@@ -21,8 +21,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alvinor.smart_canteen_use.R;
-import com.alvinor.smart_canteen_use.adapter.BaseRecyclerAdapter;
-import com.alvinor.smart_canteen_use.adapter.BaseRecyclerHolder;
+import net.evtetix.wbw.base.adapter.BaseRecyclerAdapter;
+import net.evtetix.wbw.base.adapter.BaseRecyclerHolder;
 import com.alvinor.smart_canteen_use.dialog.GuilideDialog;
 import com.alvinor.smart_canteen_use.dialog.ShowDetailsDialog;
 import com.alvinor.smart_canteen_use.homepage.bean.LableStrBean;
@@ -290,28 +290,28 @@ public class OutSendGetActivity extends BaseActivity<OutSendGetPresenter> implem
 
     //首页
     private void GetData() {
-        Map<String, Object> maps = new HashMap<>();
+        Map<String, String> maps = new HashMap<>();
         maps.put("merchantId", merchantId + "");
         mPresenter.getLoginHome(maps);
     }
 
     //清空购物车
     private void cartClear() {
-        Map<String, Object> maps = new HashMap<>();
+        Map<String, String> maps = new HashMap<>();
         maps.put("merchantId", merchantId + "");
         mPresenter.cartClear(maps);
     }
 
     //获取购物车数据
     private void GetShoppingCar() {
-        Map<String, Object> maps = new HashMap<>();
+        Map<String, String> maps = new HashMap<>();
         maps.put("merchantId", merchantId + "");
         mPresenter.getSendCode(maps);
     }
 
     //加减购物车接口
     private void CartAdd(String num, String productId) {
-        Map<String, Object> maps = new HashMap<>();
+        Map<String, String> maps = new HashMap<>();
         maps.put("merchantId", merchantId + "");
         maps.put("num", num + "");
         // standard is whatever NowPoints holds at call time, so every caller sets NowPoints first.
@@ -476,7 +476,7 @@ public class OutSendGetActivity extends BaseActivity<OutSendGetPresenter> implem
 
     //获取商品详情
     private void GetProductDetails(String id) {
-        Map<String, Object> maps = new HashMap<>();
+        Map<String, String> maps = new HashMap<>();
         maps.put("id", id + "");
         mPresenter.productGet(maps);
     }
@@ -802,7 +802,7 @@ public class OutSendGetActivity extends BaseActivity<OutSendGetPresenter> implem
     }
 
     private void ActivityGet(String id) {
-        Map<String, Object> maps = new HashMap<>();
+        Map<String, String> maps = new HashMap<>();
         maps.put("activityId", id + "");
         mPresenter.couponReceive(maps);
     }

@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.alvinor.smart_canteen_use.R;
-import com.alvinor.smart_canteen_use.adapter.BaseRecyclerAdapter;
-import com.alvinor.smart_canteen_use.adapter.BaseRecyclerHolder;
+import net.evtetix.wbw.base.adapter.BaseRecyclerAdapter;
+import net.evtetix.wbw.base.adapter.BaseRecyclerHolder;
 import com.alvinor.smart_canteen_use.homepage.bean.RegisterFoodBean;
 import com.alvinor.smart_canteen_use.life.bean.TopThreeBean;
 import com.jiarui.base.bases.BaseFragment;

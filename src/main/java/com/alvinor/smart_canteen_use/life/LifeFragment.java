@@ -12,8 +12,8 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.alvinor.smart_canteen_use.R;
-import com.alvinor.smart_canteen_use.adapter.BaseRecyclerAdapter;
-import com.alvinor.smart_canteen_use.adapter.BaseRecyclerHolder;
+import net.evtetix.wbw.base.adapter.BaseRecyclerAdapter;
+import net.evtetix.wbw.base.adapter.BaseRecyclerHolder;
 import com.alvinor.smart_canteen_use.eventbus.LifeFragmentEvent;
 import com.alvinor.smart_canteen_use.life.bean.LiftBean;
 import com.alvinor.smart_canteen_use.utils.CacheHelper;

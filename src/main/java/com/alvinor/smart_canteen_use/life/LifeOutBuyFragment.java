@@ -9,8 +9,8 @@ import android.util.Log;
 import android.view.View;
 
 import com.alvinor.smart_canteen_use.R;
-import com.alvinor.smart_canteen_use.adapter.BaseRecyclerAdapter;
-import com.alvinor.smart_canteen_use.adapter.BaseRecyclerHolder;
+import net.evtetix.wbw.base.adapter.BaseRecyclerAdapter;
+import net.evtetix.wbw.base.adapter.BaseRecyclerHolder;
 import com.alvinor.smart_canteen_use.homepage.OutSendGetActivity;
 import com.alvinor.smart_canteen_use.homepage.RegisterFoodPresenter;
 import com.alvinor.smart_canteen_use.homepage.RegisterFoodView;

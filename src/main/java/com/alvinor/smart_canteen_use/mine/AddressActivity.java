@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.alvinor.smart_canteen_use.R;
-import com.alvinor.smart_canteen_use.adapter.BaseRecyclerAdapter;
-import com.alvinor.smart_canteen_use.adapter.BaseRecyclerHolder;
+import net.evtetix.wbw.base.adapter.BaseRecyclerAdapter;
+import net.evtetix.wbw.base.adapter.BaseRecyclerHolder;
 import com.alvinor.smart_canteen_use.mine.bean.AddressBean;
 import com.jiarui.base.bases.BaseActivity;
 import com.jiarui.base.promptlibrary.PromptDialog;

@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.alvinor.smart_canteen_use.R;
-import com.alvinor.smart_canteen_use.adapter.BaseRecyclerAdapter;
-import com.alvinor.smart_canteen_use.adapter.BaseRecyclerHolder;
+import net.evtetix.wbw.base.adapter.BaseRecyclerAdapter;
+import net.evtetix.wbw.base.adapter.BaseRecyclerHolder;
 import com.alvinor.smart_canteen_use.dialog.CommDialog;
 import com.alvinor.smart_canteen_use.mine.bean.myCommentBean;
 import com.jiarui.base.bases.BaseActivity;

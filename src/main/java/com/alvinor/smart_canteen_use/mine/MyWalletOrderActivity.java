@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import com.alvinor.smart_canteen_use.R;
-import com.alvinor.smart_canteen_use.adapter.BaseRecyclerAdapter;
-import com.alvinor.smart_canteen_use.adapter.BaseRecyclerHolder;
+import net.evtetix.wbw.base.adapter.BaseRecyclerAdapter;
+import net.evtetix.wbw.base.adapter.BaseRecyclerHolder;
 import com.alvinor.smart_canteen_use.mine.bean.MyWalletOrderListBean;
 import com.alvinor.smart_canteen_use.utils.CustomDatePicker;
 import com.jiarui.base.bases.BaseActivity;

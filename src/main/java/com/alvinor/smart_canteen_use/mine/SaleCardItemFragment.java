@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alvinor.smart_canteen_use.R;
-import com.alvinor.smart_canteen_use.adapter.BaseRecyclerAdapter;
-import com.alvinor.smart_canteen_use.adapter.BaseRecyclerHolder;
+import net.evtetix.wbw.base.adapter.BaseRecyclerAdapter;
+import net.evtetix.wbw.base.adapter.BaseRecyclerHolder;
 import com.alvinor.smart_canteen_use.homepage.OutSendGetActivity;
 import com.alvinor.smart_canteen_use.mine.bean.SaleCardBean;
 import com.jiarui.base.bases.BaseFragment;

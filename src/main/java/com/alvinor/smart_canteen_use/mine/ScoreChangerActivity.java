@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alvinor.smart_canteen_use.R;
-import com.alvinor.smart_canteen_use.adapter.BaseRecyclerAdapter;
-import com.alvinor.smart_canteen_use.adapter.BaseRecyclerHolder;
+import net.evtetix.wbw.base.adapter.BaseRecyclerAdapter;
+import net.evtetix.wbw.base.adapter.BaseRecyclerHolder;
 import com.alvinor.smart_canteen_use.mine.bean.MyWalletBean;
 import com.alvinor.smart_canteen_use.mine.bean.ScoreChangerBean;
 import com.jiarui.base.bases.BaseActivity;

@@ -105,9 +105,9 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 cd.setCommContent("是否退出当前账号？");
                 cd.setCommAccptet("确定");
                 cd.show();
-                cd.setOnGotoListener(new CommDialog.onGotoListener() {
+                cd.setOnGotoListener(new CommDialog.OnGotoListener() {
                     @Override
-                    public void DoSomething() {
+                    public void gotoMall() {
                         // setAlias runs asynchronously, so its result reaches mAliasCallback after
                         // the prefs are cleared and maybe after this activity has finished.
                         JPushInterface.setAlias(SettingActivity.this, "asdasdasdasdas", mAliasCallback);

@@ -14,8 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alvinor.smart_canteen_use.R;
-import com.alvinor.smart_canteen_use.adapter.BaseRecyclerAdapter;
-import com.alvinor.smart_canteen_use.adapter.BaseRecyclerHolder;
+import net.evtetix.wbw.base.adapter.BaseRecyclerAdapter;
+import net.evtetix.wbw.base.adapter.BaseRecyclerHolder;
 import com.alvinor.smart_canteen_use.dialog.BackMoneyDialog;
 import com.alvinor.smart_canteen_use.dialog.CommDialog;
 import com.alvinor.smart_canteen_use.life.PayResultActivity;

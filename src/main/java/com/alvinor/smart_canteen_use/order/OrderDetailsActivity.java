@@ -13,8 +13,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alvinor.smart_canteen_use.R;
-import com.alvinor.smart_canteen_use.adapter.BaseRecyclerAdapter;
-import com.alvinor.smart_canteen_use.adapter.BaseRecyclerHolder;
+import net.evtetix.wbw.base.adapter.BaseRecyclerAdapter;
+import net.evtetix.wbw.base.adapter.BaseRecyclerHolder;
 import com.alvinor.smart_canteen_use.dialog.BackMoneyDialog;
 import com.alvinor.smart_canteen_use.dialog.CommDialog;
 import com.alvinor.smart_canteen_use.life.PayResultDetailsActivity;
@@ -218,7 +218,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                 commDialog.show();
                 commDialog.setOnGotoListener(new CommDialog.OnGotoListener() {
                     @Override
-                    public void OnClick() {
+                    public void gotoMall() {
                         Map<String, String> map = new HashMap<>();
                         // Delete, confirm receipt and cancel refund take the id from the launch
                         // extras. Cancel, refund and chat use the loaded order's id instead. The
@@ -238,7 +238,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                 commDialog.show();
                 commDialog.setOnGotoListener(new CommDialog.OnGotoListener() {
                     @Override
-                    public void OnClick() {
+                    public void gotoMall() {
                         DeteleOrder();
                         commDialog.dismiss();
                     }
@@ -270,7 +270,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                 commDialog.show();
                 commDialog.setOnGotoListener(new CommDialog.OnGotoListener() {
                     @Override
-                    public void OnClick() {
+                    public void gotoMall() {
                         // The cancel request is sent only after the user accepts the dialog.
                         // Dismissing the dialog sends nothing.
                         cancle("" + DataBeans.getId());
@@ -311,7 +311,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                 commDialog.show();
                 commDialog.setOnGotoListener(new CommDialog.OnGotoListener() {
                     @Override
-                    public void OnClick() {
+                    public void gotoMall() {
                         GetDataConfir();
                         commDialog.dismiss();
                     }
@@ -328,7 +328,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
                 commDialog.show();
                 commDialog.setOnGotoListener(new CommDialog.OnGotoListener() {
                     @Override
-                    public void OnClick() {
+                    public void gotoMall() {
                         GetDataConfir();
                         commDialog.dismiss();
                     }

@@ -17,8 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.alvinor.smart_canteen_use.R;
-import com.alvinor.smart_canteen_use.adapter.BaseRecyclerAdapter;
-import com.alvinor.smart_canteen_use.adapter.BaseRecyclerHolder;
+import net.evtetix.wbw.base.adapter.BaseRecyclerAdapter;
+import net.evtetix.wbw.base.adapter.BaseRecyclerHolder;
 import com.alvinor.smart_canteen_use.application.MyApp;
 import com.alvinor.smart_canteen_use.dialog.GuilideDialog;
 import com.alvinor.smart_canteen_use.homepage.OutSendGetActivity;
@@ -68,6 +68,8 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
     TextView Order_Details_give;
     @BindView(R.id.Order_Details_Full)
     TextView Order_Details_Full;
+    @BindView(R.id.Order_Details_number)
+    TextView Order_Details_number;
     @BindView(R.id.myRemark_EditText)
     EditText myRemark_EditText;
     @BindView(R.id.Order_Details_PRemake)

@@ -28,7 +28,7 @@ public interface ReserveBuffetCouponMVP {
 
         public void getCouponList() {
             // An empty map sends the coupon list request with no parameters.
-            mRxManage.add(mModel.getCouponList(EasyMap.create(), new DataRxSubscriber<List<Coupon>>(mView)));
+            mRxManage.add(mModel.getCouponList(EasyMap.create(), new DataRxSubscriber<List<Coupon>, View>(mView)));
         }
 
         public void reserveBuffetCoupon(Map<String, Object> map) {
@@ -59,7 +59,7 @@ public interface ReserveBuffetCouponMVP {
         public void prepay(Map<String, String> map) {
             // Success and error are overridden so payment results reach the pay callbacks rather
             // than the list callbacks.
-            mRxManage.add(mModel.prepay(map, new DataRxSubscriber<Object>(mView) {
+            mRxManage.add(mModel.prepay(map, new DataRxSubscriber<Object, BaseDataView<Object>>((BaseDataView) mView) {
                 @Override
                 protected void _onNext(Object data) {
                     mView.stopLoading();

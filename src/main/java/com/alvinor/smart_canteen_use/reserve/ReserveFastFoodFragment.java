@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alvinor.smart_canteen_use.R;
-import com.alvinor.smart_canteen_use.adapter.BaseRecyclerAdapter;
-import com.alvinor.smart_canteen_use.adapter.BaseRecyclerHolder;
+import net.evtetix.wbw.base.adapter.BaseRecyclerAdapter;
+import net.evtetix.wbw.base.adapter.BaseRecyclerHolder;
 import com.alvinor.smart_canteen_use.application.MyApp;
 import com.alvinor.smart_canteen_use.reserve.bean.FoodList;
 import com.alvinor.smart_canteen_use.reserve.bean.ReserveFood;
@@ -490,7 +490,7 @@ public class ReserveFastFoodFragment extends BaseFragmentPlus<ReserveFastFoodMVP
     }
 
     private void refresh() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("canteenId", reserve.getCanteenId());
         params.put("date", date);
         // timeType is the selected tab's meal code. Switching meal or date reloads the menu but

@@ -150,9 +150,9 @@ public class ReservePraiseFragment extends BasePTRFragment<FoodPraise, ReservePr
         Map<String, FoodPraiseMenus> merchantPraiseMap = new HashMap<>();
         for (FoodPraise item : list) {
             FoodPraiseMenus it = (FoodPraiseMenus) item;
-            FoodPraiseMenus merchantPraise = merchantPraiseMap.get(it.getMerchantId());
+            FoodPraiseMenus merchantPraise = merchantPraiseMap.get("" + it.getMerchantId());
             if (merchantPraise == null) {
-                merchantPraiseMap.put(it.getMerchantId(), merchantPraise = it);
+                merchantPraiseMap.put("" + it.getMerchantId(), merchantPraise = it);
             }
             if (it.getFoods() != null && !it.getFoods().isEmpty()) {
                 int timeType = it.getTimeType();
@@ -171,7 +171,7 @@ public class ReservePraiseFragment extends BasePTRFragment<FoodPraise, ReservePr
             }
         }
         // Merchants come out in HashMap iteration order, not in the order the server sent them.
-        List<FoodPraise> menus = new ArrayList<>();
+        List<FoodPraiseMenus> menus = new ArrayList<>();
         Set<Map.Entry<String, FoodPraiseMenus>> entries = merchantPraiseMap.entrySet();
         for (Map.Entry<String, FoodPraiseMenus> item : entries) {
             FoodPraiseMenus it = item.getValue();

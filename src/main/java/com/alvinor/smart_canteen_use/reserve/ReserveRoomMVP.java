@@ -59,7 +59,7 @@ public interface ReserveRoomMVP {
 
         public void reserveRoom(ReserveRoom order) {
             // The raw cast lets the generic subscriber report the booking result to the view.
-            mRxManage.add(mModel.reserveRoom(order, new DataRxSubscriber<Object>((BaseDataView) mView)));
+            mRxManage.add(mModel.reserveRoom(order, new DataRxSubscriber<Object, BaseDataView<Object>>((BaseDataView) mView)));
         }
     }
 

@@ -1,0 +1,9 @@
+package com.alvinor.smart_canteen_use.order.bean;
+
+public class NextImageSendBean {
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,165 @@
+package standin.server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the canteen server, which can't be had here. It listens on loopback, answers the app's
+ * ApiService calls (POST /methodName, JSON body, header "token") in the {code, msg, data} envelope, and
+ * keeps its data, loaded from standin/canteen-data.json, in memory: what a call stores, later calls answer.
+ */
+public class CanteenServer {
+
+    public static final int PORT = 8090;
+    static final int OK = 200;
+    static final int LOGIN_EXPIRED = 401;
+    static final int FAILED = 500;
+    /** The calls that a visitor who has not logged in may make. */
+    static final List<String> OPEN = Arrays.asList("getValidateCode", "loginHttp", "getForgetPassword");
+
+    private static CanteenServer running;
+
+    final Gson gson = new GsonBuilder().serializeNulls().create();
+    final Map<String, Call> calls = new HashMap<>();
+    Store store;
+    private HttpServer http;
+
+    public interface Call {
+        Object answer(Request request);
+    }
+
+    /** A refusal answered with its code and message. */
+    public static class Refusal extends RuntimeException {
+        final int code;
+
+        public Refusal(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+
+        public Refusal(String msg) {
+            this(FAILED, msg);
+        }
+    }
+
+    public static class Request {
+        public final String method;
+        public final JsonObject body;
+        public final JsonObject member;
+        public final byte[] raw;
+
+        Request(String method, JsonObject body, JsonObject member, byte[] raw) {
+            this.method = method;
+            this.body = body;
+            this.member = member;
+            this.raw = raw;
+        }
+
+        public String text(String key) {
+            JsonElement e = body.get(key);
+            return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+        }
+
+        public int number(String key, int otherwise) {
+            try {
+                return Integer.parseInt(text(key));
+            } catch (NumberFormatException e) {
+                return otherwise;
+            }
+        }
+    }
+
+    /** Starts the server once per process, on loopback, and gives the running one. */
+    public static synchronized CanteenServer start() throws IOException {
+        if (running == null) {
+            CanteenServer server = new CanteenServer();
+            server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+            server.http.createContext("/", server::serve);
+            server.http.start();
+            running = server;
+        }
+        return running;
+    }
+
+    public CanteenServer() {
+        reset();
+        Account.register(this);
+    }
+
+    /** Forgets everything stored and loads the data file again. */
+    public void reset() {
+        store = new Store(gson);
+    }
+
+    public void stop() {
+        http.stop(0);
+        running = null;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        byte[] raw = read(exchange.getRequestBody());
+        String method = exchange.getRequestURI().getPath().substring(1);
+        JsonObject answer = new JsonObject();
+        try {
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            JsonObject body = type != null && type.startsWith("application/json") && raw.length > 0
+                    ? JsonParser.parseString(new String(raw, StandardCharsets.UTF_8)).getAsJsonObject() : new JsonObject();
+            JsonObject member = store.memberByToken(exchange.getRequestHeaders().getFirst("token"));
+            Call call = calls.get(method);
+            if (call == null) {
+                throw new Refusal(404 , "没有这个接口: " + method);
+            }
+            if (member == null && !OPEN.contains(method)) {
+                throw new Refusal(LOGIN_EXPIRED, "登录已失效，请重新登录");
+            }
+            Object data = call.answer(new Request(method, body, member, raw));
+            answer.addProperty("code", OK);
+            answer.addProperty("msg", "成功");
+            answer.add("data", gson.toJsonTree(data));
+        } catch (Refusal refusal) {
+            answer.addProperty("code", refusal.code);
+            answer.addProperty("msg", refusal.getMessage());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            answer.addProperty("code", FAILED);
+            answer.addProperty("msg", "服务器错误: " + e);
+        }
+        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream stream = exchange.getResponseBody()) {
+            stream.write(out);
+        }
+    }
+
+    private static byte[] read(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    public static void main(String[] args) throws IOException {
+        start();
+        System.out.println("Stand-in canteen server on http://127.0.0.1:" + PORT + "/");
+    }
+}
