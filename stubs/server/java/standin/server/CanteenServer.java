@@ -23,11 +23,11 @@ import java.util.Map;
 /**
  * Stand-in for the canteen server, which can't be had here. It listens on loopback, answers the app's
  * ApiService calls (POST /methodName, JSON body, header "token") in the {code, msg, data} envelope, and
- * keeps its data, loaded from standin/canteen-data.json, in memory: what a call stores, later calls answer.
+ * keeps its data, loaded from the files in standin/, in memory: what a call stores, later calls answer.
  */
 public class CanteenServer {
 
-    public static final int PORT = 8090;
+    public static final int PORT = Integer.getInteger("standin.port", 8090);
     static final int OK = 200;
     static final int LOGIN_EXPIRED = 401;
     static final int FAILED = 500;
@@ -101,11 +101,26 @@ public class CanteenServer {
     public CanteenServer() {
         reset();
         Account.register(this);
+        Home.register(this);
+        Orders.register(this);
+        Life.register(this);
+        Mine.register(this);
+        Reserve.register(this);
     }
 
     /** Forgets everything stored and loads the data file again. */
     public void reset() {
         store = new Store(gson);
+    }
+
+    /** Keeps a login token for the member with this phone number, as a login does. */
+    public void loginToken(String mobile, String token) {
+        store.tokens.put(token, store.find("members", "mobile", mobile).get("id").getAsString());
+    }
+
+    /** The code that the last getValidateCode made for this phone number, as the log shows it. */
+    public String loginCode(String mobile) {
+        return store.codes.get(mobile);
     }
 
     public void stop() {

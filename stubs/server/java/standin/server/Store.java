@@ -5,6 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
@@ -12,9 +14,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The stand-in server's data: the data file's collections, and what the calls have stored since.
+ * The stand-in server's data: the data files' collections, and what the calls have stored since.
  */
 class Store {
+
+    /** The data files, one an area; each holds collections of its own. */
+    static final String[] PARTS = {"account", "home", "orders", "life", "mine", "reserve"};
 
     final JsonObject data;
     /** login token → member id */
@@ -24,10 +29,19 @@ class Store {
     private int nextId = 1000;
 
     Store(Gson gson) {
-        try (Reader in = new InputStreamReader(Store.class.getResourceAsStream("/standin/canteen-data.json"), StandardCharsets.UTF_8)) {
-            data = gson.fromJson(in, JsonObject.class);
-        } catch (Exception e) {
-            throw new IllegalStateException("standin/canteen-data.json can't be read", e);
+        data = new JsonObject();
+        for (String part : PARTS) {
+            InputStream stream = Store.class.getResourceAsStream("/standin/" + part + ".json");
+            if (stream == null) {
+                continue;
+            }
+            try (Reader in = new InputStreamReader(stream, StandardCharsets.UTF_8)) {
+                for (Map.Entry<String, JsonElement> e : gson.fromJson(in, JsonObject.class).entrySet()) {
+                    data.add(e.getKey(), e.getValue());
+                }
+            } catch (IOException e) {
+                throw new IllegalStateException("standin/" + part + ".json can't be read", e);
+            }
         }
     }
 

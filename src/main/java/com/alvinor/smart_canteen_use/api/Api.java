@@ -20,10 +20,10 @@ public class Api {
     public final ApiService service;
 
     private Api() {
-        final Context context = BaseApplication.getAppContext();
+        Context context = BaseApplication.getAppContext();
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
-                        .header("token", SharedPreferencesUtil.get(context, LoginModel.LOGINTOKEN, ""))
+                        .header("token", SharedPreferencesUtil.get(BaseApplication.getAppContext(), LoginModel.LOGINTOKEN, ""))
                         .build()))
                 .build();
         service = new Retrofit.Builder()

@@ -44,7 +44,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         promptDialog = new PromptDialog(this);
         // The dialog shows only when the launching intent carries the extra "Show" equal to "0".
         // It has no cancel button, and accepting just closes it.
-        if (getIntent().getExtras().get("Show").equals("0")){
+        if ("0".equals(getIntent().getStringExtra("Show"))){
             CommDialog dialog = new CommDialog(this);
             dialog.setCommTitle("重新登录");
             dialog.setCommContent("您的用户信息已经失效，请重新登录");
