@@ -38,7 +38,7 @@ public class CanteenServer {
 
     final Gson gson = new GsonBuilder().serializeNulls().create();
     final Map<String, Call> calls = new HashMap<>();
-    Store store;
+    public Store store;
     private HttpServer http;
 
     public interface Call {

@@ -6,6 +6,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -16,14 +20,14 @@ import java.util.Map;
 /**
  * The stand-in server's data: the data files' collections, and what the calls have stored since.
  */
-class Store {
+public class Store {
 
-    /** The data files, one an area; each holds collections of its own. */
+    /** The data files, one an area; a collection that stands in several files holds the items of all. */
     static final String[] PARTS = {"account", "home", "orders", "life", "mine", "reserve"};
 
-    final JsonObject data;
+    public final JsonObject data;
     /** login token → member id */
-    final Map<String, String> tokens = new HashMap<>();
+    public final Map<String, String> tokens = new HashMap<>();
     /** phone number → the last login code made for it */
     final Map<String, String> codes = new HashMap<>();
     private int nextId = 1000;
@@ -37,7 +41,11 @@ class Store {
             }
             try (Reader in = new InputStreamReader(stream, StandardCharsets.UTF_8)) {
                 for (Map.Entry<String, JsonElement> e : gson.fromJson(in, JsonObject.class).entrySet()) {
-                    data.add(e.getKey(), e.getValue());
+                    if (e.getValue().isJsonArray() && data.has(e.getKey())) {
+                        list(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                    } else {
+                        data.add(e.getKey(), e.getValue());
+                    }
                 }
             } catch (IOException e) {
                 throw new IllegalStateException("standin/" + part + ".json can't be read", e);
@@ -45,14 +53,14 @@ class Store {
         }
     }
 
-    JsonArray list(String name) {
+    public JsonArray list(String name) {
         if (!data.has(name)) {
             data.add(name, new JsonArray());
         }
         return data.getAsJsonArray(name);
     }
 
-    JsonObject find(String name, String key, String value) {
+    public JsonObject find(String name, String key, String value) {
         for (JsonElement e : list(name)) {
             JsonElement v = e.getAsJsonObject().get(key);
             if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) {
@@ -62,15 +70,48 @@ class Store {
         return null;
     }
 
-    JsonObject find(String name, String id) {
+    public JsonObject find(String name, String id) {
         return find(name, "id", id);
     }
 
     /** Adds the item with a new id and gives it back. */
-    JsonObject add(String name, JsonObject item) {
+    public JsonObject add(String name, JsonObject item) {
         item.addProperty("id", nextId++);
         list(name).add(item);
         return item;
+    }
+
+    /** A merchant's product, found by its id in the merchants' categoryVOS[].productVOS[]; null when none. */
+    public JsonObject product(String id) {
+        for (JsonElement merchant : list("merchants")) {
+            JsonElement categories = merchant.getAsJsonObject().get("categoryVOS");
+            for (JsonElement category : categories == null ? new JsonArray() : categories.getAsJsonArray()) {
+                for (JsonElement product : category.getAsJsonObject().getAsJsonArray("productVOS")) {
+                    if (product.getAsJsonObject().get("id").getAsString().equals(id)) {
+                        return product.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A card payment: takes the amount from the member's balance and records it in "records" (the bills),
+     * or refuses when the balance is short.
+     */
+    JsonObject pay(JsonObject member, BigDecimal amount, String title) {
+        BigDecimal balance = new BigDecimal(member.get("balance").getAsString());
+        if (balance.compareTo(amount) < 0) {
+            throw new CanteenServer.Refusal("余额不足，请先充值");
+        }
+        member.addProperty("balance", balance.subtract(amount).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        JsonObject record = new JsonObject();
+        record.addProperty("memberId", member.get("id").getAsString());
+        record.addProperty("amount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        record.addProperty("title", title);
+        record.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        return add("records", record);
     }
 
     JsonObject memberByToken(String token) {

@@ -1,5 +1,6 @@
 package com.alvinor.smart_canteen_use;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -46,6 +47,9 @@ public abstract class AppTestCase {
     public void startServer() throws Exception {
         server = CanteenServer.start();
         server.reset();
+        // The storage permission the home tab asks for, as a user who allowed it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         if (!hooked) {
             hooked = true;
@@ -116,7 +120,7 @@ public abstract class AppTestCase {
     }
 
     /** Every text that the view and those inside it show. */
-    protected static List<String> texts(View view) {
+    static List<String> texts(View view) {
         List<String> all = new ArrayList<>();
         if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
             all.add(((TextView) view).getText().toString());
