@@ -72,6 +72,12 @@ public class StartAndAccountTest extends AppTestCase {
         assertTrue(text(advert, R.id.mTextViewOut).startsWith("跳过"));
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         assertTrue(follow(advert) instanceof MainActivity);
+
+        advert = start(RollOpenActivity.class, null);
+        click(advert, R.id.mImageViews);
+        android.content.Intent link = shadowOf(advert).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), link.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:8090/page/welcome", link.getStringExtra("Url"));
     }
 
     @Test
