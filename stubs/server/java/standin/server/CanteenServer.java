@@ -131,6 +131,10 @@ public class CanteenServer {
     private void serve(HttpExchange exchange) throws IOException {
         byte[] raw = read(exchange.getRequestBody());
         String method = exchange.getRequestURI().getPath().substring(1);
+        if (method.startsWith("page/")) {
+            page(exchange, method.substring(5));
+            return;
+        }
         JsonObject answer = new JsonObject();
         try {
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -158,6 +162,21 @@ public class CanteenServer {
         }
         byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream stream = exchange.getResponseBody()) {
+            stream.write(out);
+        }
+    }
+
+    /**
+     * The web pages the app opens: online payment (云闪付) is a billing service, so its page only says the order
+     * stays unpaid; any other page just shows its name.
+     */
+    private static void page(HttpExchange exchange, String name) throws IOException {
+        String text = name.equals("pay") ? "云闪付（替身）：未支付，订单保持待付款" : "页面：" + name;
+        byte[] out = ("<html><head><meta charset=\"utf-8\"></head><body><h3>" + text + "</h3></body></html>")
+                .getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream stream = exchange.getResponseBody()) {
             stream.write(out);

@@ -1,10 +1,389 @@
 package standin.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
 /**
- * The stand-in server's mine calls.
+ * The stand-in server's mine calls: wallet and sign-in, addresses, feedback, messages, coupons, points,
+ * comments, bills, one-card approvals, the profile, password and phone changes.
  */
 class Mine {
 
+    private static final long DAY = TimeUnit.DAYS.toMillis(1);
+
     static void register(CanteenServer server) {
+        server.calls.put("walletgetByMemberId", r -> r.member);
+        server.calls.put("walletSign", r -> sign(server.store, r.member));
+        server.calls.put("queryCustomerServicePhone", r -> server.store.data.get("servicePhone").getAsString());
+
+        server.calls.put("addressqueryByMemberId", r -> mine(server.store, "addresses", r));
+        server.calls.put("addressCreate", r -> server.store.add("addresses", address(new JsonObject(), r)));
+        server.calls.put("addressupdate", r -> {
+            address(owned(server.store, "addresses", r), r);
+            return "修改成功";
+        });
+        server.calls.put("AddressDelete", r -> {
+            server.store.list("addresses").remove(owned(server.store, "addresses", r));
+            return "删除成功";
+        });
+        server.calls.put("suggestionCreate", r -> {
+            JsonObject item = new JsonObject();
+            item.addProperty("memberId", id(r.member));
+            item.addProperty("content", r.text("content"));
+            item.addProperty("createTimeStr", now());
+            server.store.add("suggestions", item);
+            return "提交成功";
+        });
+
+        server.calls.put("messagePageQuery", r -> page(items(server.store.list("messages")), r));
+        server.calls.put("messageGet", r -> found(server.store.find("messages", r.text("id")), "消息不存在"));
+
+        server.calls.put("couponQueryByMemberId", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject coupon : mine(server.store, "mealCoupons", r)) {
+                boolean expired = coupon.get("deadTime").getAsString().compareTo(now()) < 0;
+                if (expired == "2".equals(r.text("status"))) {
+                    list.add(coupon);
+                }
+            }
+            return list;
+        });
+        server.calls.put("queryByMemberIdAndMerchantId", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject coupon : mine(server.store, "memberCoupons", r)) {
+                coupon.addProperty("status", coupon.get("endTime").getAsString().compareTo(date(0)) < 0 ? "3" : "1");
+                if (coupon.get("status").getAsString().equals(r.text("status"))) {
+                    list.add(coupon);
+                }
+            }
+            return list;
+        });
+        server.calls.put("activityqueryByMemberIdAndMerchantId", r -> {
+            List<JsonObject> list = items(server.store.list("coupons"));
+            for (JsonObject activity : list) {
+                activity.addProperty("status", claimed(server.store, r.member, activity) ? "3" : "2");
+            }
+            return list;
+        });
+        server.calls.put("couponReceive", r -> {
+            JsonObject activity = activity(server.store, r.text("activityId"));
+            if (claimed(server.store, r.member, activity)) {
+                throw new CanteenServer.Refusal("您已领取过该优惠券");
+            }
+            JsonObject coupon = activity.deepCopy();
+            coupon.remove("id");
+            coupon.remove("status");
+            coupon.addProperty("memberId", id(r.member));
+            coupon.addProperty("activityId", activity.get("id").getAsString());
+            int days = activity.has("day") ? activity.get("day").getAsInt() : 30;
+            coupon.addProperty("endTime", date(days));
+            server.store.add("memberCoupons", coupon);
+            return "领取成功";
+        });
+
+        server.calls.put("productPageQueryByMemberId", r -> {
+            List<JsonObject> goods = new ArrayList<>();
+            for (JsonObject merchant : items(server.store.list("merchants"))) {
+                if ("points".equals(merchant.get("category").getAsString())) {
+                    for (JsonElement category : merchant.getAsJsonArray("categoryVOS")) {
+                        goods.addAll(items(category.getAsJsonObject().getAsJsonArray("productVOS")));
+                    }
+                }
+            }
+            return goods;
+        });
+        server.calls.put("recordPageQuery", r -> {
+            List<JsonObject> records = mine(server.store, "pointRecords", r);
+            for (JsonObject order : orders(server.store, r, "3")) {
+                int points = 0;
+                for (JsonElement product : order.getAsJsonArray("orderProductVOS")) {
+                    points += product.getAsJsonObject().get("price").getAsInt() * product.getAsJsonObject().get("num").getAsInt();
+                }
+                JsonObject record = new JsonObject();
+                record.addProperty("type", 6);
+                record.addProperty("amount", String.valueOf(points));
+                record.addProperty("remark", "积分兑换 " + order.get("identifier").getAsString());
+                record.addProperty("createTimeStr", order.get("createTimeStr").getAsString());
+                records.add(record);
+            }
+            records.sort((a, b) -> b.get("createTimeStr").getAsString().compareTo(a.get("createTimeStr").getAsString()));
+            return page(records, r);
+        });
+        server.calls.put("MyScoreOrderQuery", r -> page(newestFirst(orders(server.store, r, r.text("type"))), r));
+
+        server.calls.put("commentPageQuery", r -> {
+            commentsOfOrders(server.store, r);
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject comment : mine(server.store, "comments", r)) {
+                if (matches(comment, r, "category") && matches(comment, r, "source")) {
+                    list.add(comment);
+                }
+            }
+            return page(newestFirst(list), r);
+        });
+        server.calls.put("commentDelete", r -> {
+            server.store.list("comments").remove(owned(server.store, "comments", r));
+            return "删除成功";
+        });
+
+        server.calls.put("cardqueryRecord", r -> {
+            long since = System.currentTimeMillis() - r.number("type", 7) * DAY;
+            List<JsonObject> bills = new ArrayList<>();
+            for (JsonObject record : newestFirst(mine(server.store, "records", r))) {
+                if (!record.has("time")) {
+                    record.addProperty("time", format(System.currentTimeMillis() - record.get("daysAgo").getAsLong() * DAY));
+                }
+                if (record.get("time").getAsString().compareTo(format(since)) >= 0) {
+                    JsonObject bill = new JsonObject();
+                    bill.addProperty("remark", record.get("title").getAsString());
+                    bill.addProperty("amount", "-" + record.get("amount").getAsString());
+                    bill.addProperty("createTime", record.get("time").getAsString());
+                    bills.add(bill);
+                }
+            }
+            return bills;
+        });
+        server.calls.put("cardBindCard", r -> {
+            String mobile = null;
+            for (Map.Entry<String, String> e : server.store.codes.entrySet()) {
+                if (e.getValue().equals(r.text("validateCode"))) {
+                    mobile = e.getKey();
+                }
+            }
+            Account.checkCode(server.store, mobile, r.text("validateCode"));
+            return "同步成功";
+        });
+
+        server.calls.put("processPageQuery", r -> {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonObject process : items(server.store.list("processes"))) {
+                if (process.get("status").getAsString().equals(r.text("status"))) {
+                    list.add(process);
+                }
+            }
+            return page(list, r);
+        });
+        server.calls.put("processHandle", r -> {
+            JsonObject process = found(server.store.find("processes", r.text("id")), "申请不存在");
+            if (!process.get("status").getAsString().equals("1")) {
+                throw new CanteenServer.Refusal("该申请已处理");
+            }
+            String code = process.get("code").getAsString();
+            boolean typed = !code.equals("PUBLIC") && !code.equals("SOCIETY");
+            if (r.text("isPass").equals("1") && typed && r.text("cardType").isEmpty()) {
+                throw new CanteenServer.Refusal("请选择卡类型");
+            }
+            process.addProperty("status", r.text("isPass").equals("1") ? "2" : "3");
+            process.addProperty("cardType", r.text("cardType"));
+            process.addProperty("cardDate", r.text("cardDate"));
+            return "操作成功";
+        });
+
+        server.calls.put("uploadMulti", r -> {
+            if (r.raw.length == 0) {
+                throw new CanteenServer.Refusal("请选择图片");
+            }
+            JsonObject file = new JsonObject();
+            file.addProperty("url", "http://127.0.0.1:" + CanteenServer.PORT + "/files/" + System.nanoTime() + ".jpg");
+            return Collections.singletonList(file);
+        });
+        server.calls.put("getupdateMemberInfo", r -> {
+            if (r.body.has("image")) {
+                r.member.addProperty("image", r.text("image"));
+            }
+            if (r.body.has("nickName")) {
+                r.member.addProperty("name", r.text("nickName"));
+            }
+            return r.member;
+        });
+        server.calls.put("getUpdateMobile", r -> {
+            String mobile = r.text("mobile");
+            Account.checkCode(server.store, mobile, r.text("validateCode"));
+            if (server.store.find("members", "mobile", mobile) != null) {
+                throw new CanteenServer.Refusal("该手机号已绑定其他账号");
+            }
+            r.member.addProperty("mobile", mobile);
+            return "换绑成功";
+        });
+        server.calls.put("getUpdatePassword", r -> {
+            checkPasswords(r);
+            Account.checkCode(server.store, r.member.get("mobile").getAsString(), r.text("validateCode"));
+            r.member.addProperty("5".equals(r.text("type")) ? "payPassword" : "password", r.text("newPassword1"));
+            return "修改成功";
+        });
+        server.calls.put("getForgetPassword", r -> {
+            checkPasswords(r);
+            JsonObject member = found(server.store.find("members", "mobile", r.text("mobile")), "该手机号不是食堂会员");
+            Account.checkCode(server.store, r.text("mobile"), r.text("validateCode"));
+            member.addProperty("password", r.text("newPassword1"));
+            return "修改成功";
+        });
+    }
+
+    /** A sign-in a day: it earns 5 points, recorded in the points history. */
+    private static String sign(Store store, JsonObject member) {
+        if (date(0).equals(member.has("signDate") ? member.get("signDate").getAsString() : "")) {
+            throw new CanteenServer.Refusal("今日已签到");
+        }
+        member.addProperty("signDate", date(0));
+        member.addProperty("ableIntegral", String.valueOf(member.get("ableIntegral").getAsInt() + 5));
+        member.addProperty("totalIntegral", String.valueOf(member.get("totalIntegral").getAsInt() + 5));
+        JsonObject record = new JsonObject();
+        record.addProperty("memberId", id(member));
+        record.addProperty("type", 5);
+        record.addProperty("amount", "5");
+        record.addProperty("remark", "每日签到");
+        record.addProperty("createTimeStr", now());
+        store.add("pointRecords", record);
+        return "签到成功";
+    }
+
+    /** Keeps each comment made on an order (orderComment) in "comments", once. */
+    private static void commentsOfOrders(Store store, CanteenServer.Request r) {
+        for (JsonObject order : mine(store, "orders", r)) {
+            if (order.has("comment") && !order.has("commentId")) {
+                JsonObject comment = new JsonObject();
+                comment.addProperty("memberId", id(r.member));
+                comment.addProperty("merchantName", order.get("merchantName").getAsString());
+                comment.addProperty("name", r.member.get("name").getAsString());
+                comment.addProperty("image", order.has("merchantImage") ? order.get("merchantImage").getAsString() : "");
+                comment.addProperty("content", order.get("comment").getAsString());
+                comment.addProperty("identifier", order.get("identifier").getAsString());
+                comment.addProperty("createDateStr", now().substring(0, 10));
+                order.addProperty("commentId", store.add("comments", comment).get("id").getAsString());
+            }
+        }
+    }
+
+    /** The member's orders of one type ("3": points orders, made by orderCreate). */
+    private static List<JsonObject> orders(Store store, CanteenServer.Request r, String type) {
+        List<JsonObject> orders = new ArrayList<>();
+        for (JsonObject order : mine(store, "orders", r)) {
+            if (order.has("orderType") && type.equals(order.get("orderType").getAsString())) {
+                orders.add(order);
+            }
+        }
+        return orders;
+    }
+
+    private static JsonObject address(JsonObject item, CanteenServer.Request r) {
+        if (!r.text("mobile").matches("\\d{11}")) {
+            throw new CanteenServer.Refusal("联系电话不为11位");
+        }
+        item.addProperty("memberId", id(r.member));
+        item.addProperty("name", r.text("name"));
+        item.addProperty("mobile", r.text("mobile"));
+        item.addProperty("address", r.text("address"));
+        return item;
+    }
+
+    /** A claimable coupon: from the coupon centre, or one a merchant's page offers. */
+    private static JsonObject activity(Store store, String id) {
+        JsonObject activity = store.find("coupons", id);
+        for (JsonObject merchant : items(store.list("merchants"))) {
+            JsonArray offers = merchant.getAsJsonArray("couponActivityVOS");
+            for (JsonObject offer : items(offers == null ? new JsonArray() : offers)) {
+                if (activity == null && offer.get("id").getAsString().equals(id)) {
+                    activity = offer.deepCopy();
+                    activity.addProperty("merchantId", merchant.get("id").getAsString());
+                    activity.addProperty("merchantName", merchant.get("name").getAsString());
+                }
+            }
+        }
+        return found(activity, "优惠券不存在");
+    }
+
+    private static boolean claimed(Store store, JsonObject member, JsonObject activity) {
+        for (JsonObject coupon : items(store.list("memberCoupons"))) {
+            if (coupon.get("memberId").getAsString().equals(id(member))
+                    && coupon.get("activityId").getAsString().equals(activity.get("id").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void checkPasswords(CanteenServer.Request r) {
+        if (r.text("newPassword1").isEmpty() || !r.text("newPassword1").equals(r.text("newPassword2"))) {
+            throw new CanteenServer.Refusal("两次输入的密码不一致");
+        }
+    }
+
+    /** The member's items of a collection. */
+    private static List<JsonObject> mine(Store store, String name, CanteenServer.Request r) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject item : items(store.list(name))) {
+            if (item.has("memberId") && item.get("memberId").getAsString().equals(id(r.member))) {
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    /** The member's item of that id, or a refusal. */
+    private static JsonObject owned(Store store, String name, CanteenServer.Request r) {
+        for (JsonObject item : mine(store, name, r)) {
+            if (item.get("id").getAsString().equals(r.text("id"))) {
+                return item;
+            }
+        }
+        throw new CanteenServer.Refusal("记录不存在");
+    }
+
+    private static boolean matches(JsonObject item, CanteenServer.Request r, String key) {
+        return r.text(key).isEmpty() || !item.has(key) || item.get(key).getAsString().equals(r.text(key));
+    }
+
+    private static List<JsonObject> items(JsonArray array) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : array) {
+            list.add(e.getAsJsonObject());
+        }
+        return list;
+    }
+
+    /** The later-added items first (ids grow). */
+    private static List<JsonObject> newestFirst(List<JsonObject> list) {
+        list.sort((a, b) -> Long.compare(b.get("id").getAsLong(), a.get("id").getAsLong()));
+        return list;
+    }
+
+    private static List<JsonObject> page(List<JsonObject> list, CanteenServer.Request r) {
+        int size = r.number("pageSize", 10);
+        int from = Math.min(list.size(), (Math.max(r.number("pageNo", 1), 1) - 1) * size);
+        return list.subList(from, Math.min(list.size(), from + size));
+    }
+
+    private static <T> T found(T item, String refusal) {
+        if (item == null) {
+            throw new CanteenServer.Refusal(refusal);
+        }
+        return item;
+    }
+
+    private static String id(JsonObject member) {
+        return member.get("id").getAsString();
+    }
+
+    private static String now() {
+        return format(System.currentTimeMillis());
+    }
+
+    private static String format(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time));
+    }
+
+    /** yyyy-MM-dd, that many days from today. */
+    private static String date(int days) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * DAY));
     }
 }

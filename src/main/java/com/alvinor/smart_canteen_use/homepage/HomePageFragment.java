@@ -68,6 +68,7 @@ public class HomePageFragment extends BaseFragmentPlus<HomePagePresenter> implem
         prop = new Properties();
 
         GetData();
+        GetIndexData();
         /*检查更新*/
         PermissionUtils.init(mActivity);
         if (!PermissionUtils.isGranted(mPermission)) {

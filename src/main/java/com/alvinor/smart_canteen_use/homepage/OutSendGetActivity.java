@@ -918,10 +918,13 @@ public class OutSendGetActivity extends BaseActivity<OutSendGetPresenter> implem
             myCallPhoneNumber = data.getMobile();
         }
         isOpen = data.getMerchantStatus();
-        // Only the closed state is styled here; the same isOpen value also blocks checkout.
+        // The same isOpen value also blocks checkout.
         if ((isOpen.equals("0"))) {        //打烊了
             go_down_Up.setBackgroundColor(getResources().getColor(R.color.view_color_888888));
             go_down_Up.setText("本店已打烊");
+        } else {
+            go_down_Up.setBackgroundColor(getResources().getColor(R.color.view_color_3B87F6));
+            go_down_Up.setText("去结算");
         }
         categoryVOSBeansItemString.clear();
         if (!(StringUtils.isNull(data.getPromotionMsg()).equals("暂无满减活动"))) {

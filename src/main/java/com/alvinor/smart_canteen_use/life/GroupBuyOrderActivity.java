@@ -2,7 +2,6 @@ package com.alvinor.smart_canteen_use.life;
 
 import android.content.Intent;
 import android.graphics.Paint;
-import android.icu.text.DecimalFormat;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -29,6 +28,7 @@ import com.jiarui.base.glide.GlideImageLoader;
 import com.jiarui.base.utils.StringUtils;
 import com.jiarui.base.utils.ToastUitl;
 
+import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -267,9 +267,9 @@ public class GroupBuyOrderActivity extends BaseActivity<GroupBuyPresenter> imple
 
     private void GetMoneyShow() {
         MyGroupHaveNow.setText(numberselect + "");
-        DecimalFormat df2 = new DecimalFormat("0.0");
-        // Total is unit price × quantity at one decimal, e.g. "12.5" × 3 shows "¥ 37.5" and "9.99"
-        // × 2 shows "¥ 20.0". The price string must parse as a double or this throws.
+        DecimalFormat df2 = new DecimalFormat("0.00");
+        // Total is unit price × quantity in yuan and fen, e.g. "20.24" × 2 shows "¥ 40.48". The
+        // price string must parse as a double or this throws.
         myGroupBuyMoneyAll.setText("¥ " + df2.format(Double.parseDouble((groupBuyBean.getProductVOS().get(theposition).getDiscountPrice())) * numberselect));
     }
 
@@ -471,8 +471,10 @@ public class GroupBuyOrderActivity extends BaseActivity<GroupBuyPresenter> imple
             addid = bean.get(0).getId() + "";
             name = bean.get(0).getName() + "";
             address = bean.get(0).getAddress() + "";
-            SelectName.setText(StringUtils.isNull(name));
-            SelectAddress.setText(StringUtils.isNull(address));
+            if (sendType == 2) {
+                SelectName.setText(StringUtils.isNull(name));
+                SelectAddress.setText(StringUtils.isNull(address));
+            }
         }
     }
 

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -78,7 +79,14 @@ public class LifeFragment extends BaseFragment<LifePresenter> implements LifeVie
     protected void initView(){
         // One instance is reused for every tracking call in initContent.
         prop =new Properties();
+        EventBus.getDefault().register(this);
         GetData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     private void GetData() {

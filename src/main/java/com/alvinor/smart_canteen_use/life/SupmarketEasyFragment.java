@@ -95,9 +95,7 @@ public class SupmarketEasyFragment extends BaseFragment<SupmarketEasyPresenter> 
             public void convert(BaseRecyclerHolder holder, final SupmarketEasyBean item, int position, boolean isScrolling) {
                 holder.setImageByUrl(R.id.myLifeOutImage, item.getImage());
                 holder.setText(R.id.mTextViewName, StringUtils.isNull(item.getName() + ""));
-                if (StringUtils.isEmpty(item.getDescription())) {
-                    holder.getView(R.id.mTextViewTitle).setVisibility(View.GONE);
-                }
+                holder.getView(R.id.mTextViewTitle).setVisibility(StringUtils.isEmpty(item.getDescription()) ? View.GONE : View.VISIBLE);
                 // Label rules: both flags 1 give "自提/配送", only inner 1 gives "自提", only outer 1
                 // gives "配送", and neither gives an empty label.
                 if (item.getIsProductInner() == 1) {

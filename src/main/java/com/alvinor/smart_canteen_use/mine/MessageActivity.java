@@ -59,6 +59,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         promptDialog = new PromptDialog(this);
         mRecyclerView.setNestedScrollingEnabled(false);
         mRefreshLayout.setOnRefreshLoadmoreListener(this);
+        initRecyclerView();
         setTitle("消息中心");
         WebView("http://h5.canteen.example/message/index.html?token=" + SharedPreferencesUtil.get(MyApp.getAppContext(), LoginModel.LOGINTOKEN, ""));
 

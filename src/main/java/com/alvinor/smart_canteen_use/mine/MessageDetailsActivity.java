@@ -8,7 +8,9 @@ import butterknife.BindView;
 
 import com.alvinor.smart_canteen_use.R;
 import com.alvinor.smart_canteen_use.mine.bean.MessageDetailsBean;
+import com.bumptech.glide.request.RequestOptions;
 import com.jiarui.base.bases.BaseActivity;
+import com.jiarui.base.glide.GlideImageLoader;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,6 +49,10 @@ public class MessageDetailsActivity extends BaseActivity<MessageDetailsPresenter
 
     @Override
     public void GetLoginSuc(MessageDetailsBean loginHome) {
+        MessageTitle.setText(loginHome.getTitle());
+        MessageTimeStr.setText(loginHome.getCreateDateStr());
+        MessageDesc.loadDataWithBaseURL(null, loginHome.getContent(), "text/html", "utf-8", null);
+        GlideImageLoader.create(MessageImage).load(loginHome.getImage(), new RequestOptions().disallowHardwareConfig());
     }
 
     @Override

@@ -162,7 +162,6 @@ public class MyCouponFragment extends BaseFragment<MyCouponPresenter> implements
                 // here.
                 holder.setText(R.id.mySaleItem_time, StringUtils.isNull("有效期至:" + item.getDeadTime().substring(0, 10)));
                 holder.setText(R.id.TitleMessage, StringUtils.isNull("展示取餐二维码取餐"));
-                holder.setText(R.id.sale_card_use_now, StringUtils.isNull("取餐二维码"));
             }
         };
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false));

@@ -96,6 +96,7 @@ public class MyWalletOrderActivity extends BaseActivity<MyWalletOrderPresenter> 
         // layout, so a second request can follow this one.
         GetData();
 
+        TimeSelect.setSelection(2);
         TimeSelect.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {

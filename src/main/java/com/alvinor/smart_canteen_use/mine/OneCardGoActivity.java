@@ -73,8 +73,8 @@ public class OneCardGoActivity extends BaseActivity<OneCardGoPresenter> implemen
     LinearLayout showLinearLayout;
     TextView showLinearLayoutText;
     /**
-     * Shared date text, written by row binding and by the date picker and read when an approval is
-     * sent.
+     * Date text of the row being approved, set by its tap and by the date picker and read when the
+     * approval is sent.
      */
     String TimeOne;
     String now;
@@ -183,9 +183,9 @@ public class OneCardGoActivity extends BaseActivity<OneCardGoPresenter> implemen
                     @Override
                     public void onClick(View v) {
                         select = position;
-                        // Picking index 0, 7, 12 or 13 hides the date row, matching the indices
+                        // Picking index 0 or 11 hides the date row, matching the indices
                         // for which GetWalletInfo sends an empty cardDate.
-                        if (select == 0 || select == 7 || select == 12 || select == 13) {
+                        if (select == 0 || select == 11) {
                             showLinearLayout.setVisibility(View.GONE);
                             showLinearLayoutText.setVisibility(View.GONE);
                         } else {
@@ -200,7 +200,7 @@ public class OneCardGoActivity extends BaseActivity<OneCardGoPresenter> implemen
                     @Override
                     public void onClick(View v) {
                         select = position;
-                        if (select == 0 || select == 7 || select == 12 || select == 13) {
+                        if (select == 0 || select == 11) {
                             showLinearLayout.setVisibility(View.GONE);
                             showLinearLayoutText.setVisibility(View.GONE);
                         } else {
@@ -247,7 +247,7 @@ public class OneCardGoActivity extends BaseActivity<OneCardGoPresenter> implemen
         map.put("id", "" + id);
         map.put("isPass", "" + isPass);
         // These indices always send an empty cardDate, whatever date was picked.
-        if (select == 0 || select == 7 || select == 12 || select == 13) {
+        if (select == 0 || select == 11) {
             map.put("cardDate", "");
         } else {
             map.put("cardDate", "" + StringUtils.isNull(cardDate));
@@ -278,10 +278,6 @@ public class OneCardGoActivity extends BaseActivity<OneCardGoPresenter> implemen
                 holder.setText(R.id.OneCarGo_Job, StringUtils.isNull(data.getDepartmentName()) + "   " + StringUtils.isNull(data.getPosition()));
                 holder.setText(R.id.OneCarGo_Type, "申请补卡类型:" + StringUtils.isNull(GetCardGo(data.getCode())));
                 holder.setText(R.id.OneCarGo_Time, "申请时间   " + StringUtils.isNull(data.getCreateTimeStr()));
-                // Every bound row with a card date overwrites the shared TimeOne, so its value
-                // depends on which rows were bound last.
-                if (!StringUtils.isEmpty("" + data.getCardDate()))
-                    TimeOne = data.getCardDate();
                 holder.getView(R.id.OneCarGo_Check).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -299,6 +295,7 @@ public class OneCardGoActivity extends BaseActivity<OneCardGoPresenter> implemen
                             } else {
                                 select = 0;
                             }
+                            TimeOne = data.getCardDate();
                             DialogShowCard();
                             // Set after the dialog is built but before any button can be pressed,
                             // so the button handlers read this row's id.

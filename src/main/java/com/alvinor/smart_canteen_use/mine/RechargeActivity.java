@@ -134,7 +134,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                 if (StringUtils.isEmpty("" + myRecharMoney)) {
                     ToastUitl.showShort(this, "请输入充值金额！");
                     return;
-                } else if (Double.parseDouble(myRecharMoney) == 0) {
+                } else if (!myRecharMoney.matches(".*[1-9].*")) {
                     ToastUitl.showShort(this, "充值金额应大于0！");
                     return;
                 } else {

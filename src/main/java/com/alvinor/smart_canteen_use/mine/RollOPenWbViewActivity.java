@@ -66,6 +66,7 @@ public class RollOPenWbViewActivity extends BaseActivity<MessagePresenter> imple
 
         mRecyclerView.setNestedScrollingEnabled(false);
         mRefreshLayout.setOnRefreshLoadmoreListener(this);
+        initRecyclerView();
         setTitle("消息中心");
         // Requires an extras bundle holding a WebViewUrl entry; with no extras at all getExtras()
         // returns null and this line throws.

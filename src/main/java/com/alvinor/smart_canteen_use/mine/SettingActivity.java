@@ -83,7 +83,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
     void Onclicks(View v) {
         switch (v.getId()) {
             case R.id.CallNumber:
-                callPhone("0000-00000000");
+                callPhone(MyApp.getCustomerServicePhone());
                 break;
             case R.id.MessageBack:
                 startActivity(BackMessageActivity.class);

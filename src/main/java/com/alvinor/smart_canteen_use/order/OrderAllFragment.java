@@ -169,7 +169,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
 
 
     /**
-     * TruePoint confirms payment for theNowId. outTextView shows the payment panel again.
+     * TruePoint confirms payment for theNowId. outTextView closes the payment panel.
      */
     void Onclicks(View view) {
         switch (view.getId()) {
@@ -180,7 +180,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
 
                 break;
             case R.id.outTextView:
-                SeeShoppingCar.setVisibility(View.VISIBLE);
+                SeeShoppingCar.setVisibility(View.GONE);
                 break;
         }
     }
@@ -484,6 +484,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
 
                 holder.setText(R.id.Order_Item_Order_Str, StringUtils.isNull("" + item.getStatusStr()));
                 holder.setText(R.id.Order_Item_Order_time, StringUtils.isNull("" + item.getCreateTimeStr()));
+                holder.setText(R.id.moneyShowStr, "实付款：");
                 holder.setText(R.id.Order_Item_Order_Money, StringUtils.isNull(item.getPayAmount() + "元"));
                 holder.setImageByUrl(R.id.Order_Item_Order_Image, StringUtils.isNull(item.getMerchantImage()));
 
@@ -686,11 +687,19 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
     }
 
     /**
-     * Hides the payment panel, reloads page one, then opens the result screen for the order paid.
+     * Hides the payment panel; 云闪付 goes on to the payment page that prepay answered. A card payment
+     * reloads page one, then opens the result screen for the order paid.
      */
     @Override
     public void PayCodeSuc(String msg) {
         SeeShoppingCar.setVisibility(View.GONE);
+        if (OneCarType != 2) {
+            Bundle bundle = new Bundle();
+            bundle.putString("link", "" + msg);
+            bundle.putString("Ids", "" + theNowId);
+            startActivity(OrderPayActivity.class, bundle);
+            return;
+        }
         ToastUitl.showLong(mActivity, "支付成功！");
         isRefresh = true;
         pageNum = 1;

@@ -256,7 +256,9 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
             case R.id.TruePoint://确定支付
                 payPrepay();
                 break;
-            case R.id.outTextView://同下
+            case R.id.outTextView://取消支付
+                SeeShoppingCar.setVisibility(View.GONE);
+                break;
             case R.id.Order_Item_Order_Go_Result://去支付
                 // This only opens the payment panel. The request is sent when TruePoint is tapped.
                 SeeShoppingCar.setVisibility(View.VISIBLE);
@@ -770,8 +772,15 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
     @Override
     public void PayCodeSuc(String msg) {
         // The panel is hidden and this screen is closed before the result screen opens, so Back
-        // from the result does not return to a paid order.
+        // from the result does not return to a paid order. 云闪付 goes on to the payment page.
         SeeShoppingCar.setVisibility(View.GONE);
+        if (OneCarType != 2) {
+            Bundle bundle = new Bundle();
+            bundle.putString("link", "" + msg);
+            bundle.putString("Ids", "" + DataBeans.getId());
+            startActivity(OrderPayActivity.class, bundle);
+            return;
+        }
         finish();
         startActivity(PayResultDetailsActivity.class);
     }

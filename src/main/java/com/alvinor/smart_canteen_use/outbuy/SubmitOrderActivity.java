@@ -709,13 +709,15 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
     @Override
     public void GetWalletRecordSuc(List<AddressBean> data) {
         // Preselects the first saved address. An empty or null list leaves addid at "", which
-        // blocks delivery orders until one is chosen.
+        // blocks delivery orders until one is chosen. Pickup keeps showing the merchant's address.
         if (data != null && !data.isEmpty()) {
             addid = ""+data.get(0).getId();
             name = ""+data.get(0).getName();
             address = ""+data.get(0).getAddress();
-            SelectName.setText(StringUtils.isNull(name));
-            SelectAddress.setText(StringUtils.isNull(address));
+            if (sendType == 2) {
+                SelectName.setText(StringUtils.isNull(name));
+                SelectAddress.setText(StringUtils.isNull(address));
+            }
         }
     }
 

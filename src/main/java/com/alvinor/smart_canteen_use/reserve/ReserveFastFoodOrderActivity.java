@@ -203,7 +203,7 @@ public class ReserveFastFoodOrderActivity extends BaseActivityPlus<ReserveMVP.Pr
     }
 
     private void pay() {
-        onRequestSuccess(null);
+        mPresenter.reserve(reserve);
     }
 
     @Override

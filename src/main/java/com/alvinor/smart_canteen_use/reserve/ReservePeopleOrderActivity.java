@@ -290,7 +290,6 @@ public class ReservePeopleOrderActivity extends
         params.put("canteenId", canteenId);
         params.put("date", date);
         params.put("timeType", "3");
-        params.put("timeType", "2");
         mPresenter.queryFoods(params);
     }
 

@@ -63,7 +63,6 @@ public class ReservePraiseFragment extends BasePTRFragment<FoodPraise, ReservePr
             FoodPraiseMenus head = (FoodPraiseMenus) item;
             holder.setText(R.id.name_tv, head.getMerchantName());
             holder.getView(R.id.lunch_btn).setVisibility(head.hasLunch() ? View.VISIBLE : View.GONE);
-            holder.visible(R.id.lunch_btn);
             holder.getView(R.id.lunch_btn).setSelected(head.getTimeType() == 2);
             // Switching the meal changes only this merchant's header, then rebuilds the whole list
             // so its foods swap in.

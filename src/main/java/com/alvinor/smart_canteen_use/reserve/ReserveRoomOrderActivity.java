@@ -265,7 +265,7 @@ public class ReserveRoomOrderActivity extends BaseActivity<ReserveRoomMVP.Presen
         String company = companyTv.getText().toString();
         reserve.setNum(StringUtils.toInt(numTv.getText().toString()));
         reserveBtn.setEnabled(!StringUtils.isEmpty(name)
-                && !StringUtils.isMobileNO(phone)
+                && StringUtils.isMobileNO(phone)
                 && !StringUtils.isEmpty(company)
                 && reserve.getNum() > 0
                 && reserve.getRoom() != null);
@@ -347,7 +347,7 @@ public class ReserveRoomOrderActivity extends BaseActivity<ReserveRoomMVP.Presen
             ToastUitl.showShort(this, "请输入预定人姓名");
             return;
         }
-        if (StringUtils.isMobileNO(phone)) {
+        if (!StringUtils.isMobileNO(phone)) {
             ToastUitl.showShort(this, "请输入正确的手机号");
             return;
         }
@@ -387,8 +387,7 @@ public class ReserveRoomOrderActivity extends BaseActivity<ReserveRoomMVP.Presen
             reserveBtn.setEnabled(false);
             mPresenter.reserveRoom(reserve);
         });
-        reserveBtn.setEnabled(false);
-        mPresenter.reserveRoom(reserve);
+        dialog.show();
     }
 
     @Override

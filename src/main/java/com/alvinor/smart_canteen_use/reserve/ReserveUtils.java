@@ -188,6 +188,7 @@ public class ReserveUtils {
         // Returns to MainActivity first, then opens the order list on top of it.
         AppManager.getAppManager().returnToActivity(MainActivity.class);
         Intent intent = new Intent(MyApp.getAppContext(), ReserveOrderActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         MyApp.getAppContext().startActivity(intent);
     }
 }

@@ -32,6 +32,8 @@ public class ReservePeople extends ReserveFood implements Serializable {
         map.put("num", num);
         map.put("introduction", remark);
         map.put("menus", StringUtils.join(menus));
+        map.put("replaceName", mealName);
+        map.put("replaceMobile", mealPhone);
         return ReserveUtils.filter(map);
     }
 }

@@ -55,6 +55,7 @@ public class ReserveRoom extends ReserveBase implements Serializable {
         map.put("mobile", reservePhone);
         map.put("timeType", mealType);
         map.put("remark", remark);
+        map.put("company", company);
 
         return map;
     }
