@@ -75,17 +75,8 @@ public class HomeJobsTest extends AppTestCase {
         return SharedPreferencesUtil.get(RuntimeEnvironment.getApplication(), key, "");
     }
 
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     private static List<String> dialogTexts() {
         return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
     }
 
     private static String started(Activity from) {
@@ -344,10 +335,6 @@ public class HomeJobsTest extends AppTestCase {
         assertEquals("营业中", text(row(merchants, R.id.Names, "二食堂快餐"), R.id.TimeShow));
         tap(canteens.getChildAt(2));
         assertTrue(shownCanteen(tab).getView().findViewById(R.id.mNotDataLinearLayout).isShown());
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private OutSendGetActivity menu(String merchantId) {

@@ -73,15 +73,6 @@ public class LifeJobsTest extends AppTestCase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static void tap(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private String selectedTitle() {
         RecyclerView titles = main.findViewById(R.id.mRecyclerViewShow);
         for (int i = 0; i < titles.getChildCount(); i++) {

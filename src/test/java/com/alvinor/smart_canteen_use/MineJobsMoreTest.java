@@ -32,7 +32,7 @@ public class MineJobsMoreTest extends MineTestCase {
 
     @Test
     public void approverApprovesAnApplicationWithItsCardType() throws IOException {
-        mineTab("13800000002");
+        assertEquals(View.VISIBLE, mineTab("13800000002").findViewById(R.id.OneCardGo).getVisibility());
         Activity approvals = open(R.id.OneCardGo);
         assertShows(screen(approvals), "一卡通审批", "王五   13900000003", "申请补卡类型:一卡通审批", "申请补卡类型:公卡审批");
         list(screen(approvals), R.id.mRecyclerView).getChildAt(0).findViewById(R.id.OneCarGo_Check).performClick();

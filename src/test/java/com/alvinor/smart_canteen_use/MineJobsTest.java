@@ -132,10 +132,6 @@ abstract class MineTestCase extends AppTestCase {
         ShadowLooper.idleMainLooper();
     }
 
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     protected static String loaded(Activity activity, int webViewId) {
         return shadowOf((WebView) activity.findViewById(webViewId)).getLastLoadedUrl();
     }

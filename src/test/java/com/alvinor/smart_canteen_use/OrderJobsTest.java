@@ -148,10 +148,6 @@ public class OrderJobsTest extends AppTestCase {
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.commdialog_tv_accpet);
     }
 
-    private static String text(View view, int id) {
-        return ((android.widget.TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static boolean shown(View view, int id) {
         return view.findViewById(id).getVisibility() == View.VISIBLE;
     }
