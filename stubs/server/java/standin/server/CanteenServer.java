@@ -77,6 +77,13 @@ public class CanteenServer {
             return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
         }
 
+        /** The page of the list that the request's pageNo (from 1) and pageSize (10 when absent) ask for. */
+        public <T> List<T> page(List<T> all) {
+            int size = Math.max(1, number("pageSize", 10));
+            int from = Math.min(all.size(), Math.max(0, (number("pageNo", 1) - 1) * size));
+            return all.subList(from, Math.min(all.size(), from + size));
+        }
+
         public int number(String key, int otherwise) {
             try {
                 return Integer.parseInt(text(key));

@@ -28,22 +28,22 @@ class Home {
             JsonObject version = server.store.data.getAsJsonObject("version");
             return r.number("versionCode", 0) < version.get("versionCode").getAsInt() ? version : null;
         });
-        server.calls.put("qrCodeGetPayQrCodeV2", r -> "canteen-pay:" + text(r.member, "id") + ":" + System.currentTimeMillis());
-        server.calls.put("getHealthQrCodeV2", r -> "canteen-door:" + text(r.member, "qrCode") + ":" + System.currentTimeMillis());
+        server.calls.put("qrCodeGetPayQrCodeV2", r -> "canteen-pay:" + Store.text(r.member, "id") + ":" + System.currentTimeMillis());
+        server.calls.put("getHealthQrCodeV2", r -> "canteen-door:" + Store.text(r.member, "qrCode") + ":" + System.currentTimeMillis());
         server.calls.put("qrCodeGetExplainResult", r -> {
-            JsonObject result = server.store.find("payResults", "memberId", text(r.member, "id"));
+            JsonObject result = server.store.find("payResults", "memberId", Store.text(r.member, "id"));
             if (result == null) {
                 return "";
             }
             server.store.list("payResults").remove(result);
-            return text(result, "msg");
+            return Store.text(result, "msg");
         });
         server.calls.put("explainMsg", r -> payCode(server.store, r.text("content")));
         server.calls.put("qrCodeExplain", r -> explain(server.store, r));
         server.calls.put("canteenQuery", r -> {
             JsonArray open = new JsonArray();
             for (JsonElement e : server.store.list("canteens")) {
-                if (r.text("isOpen").isEmpty() || r.text("isOpen").equals(text(e.getAsJsonObject(), "isOpen"))) {
+                if (r.text("isOpen").isEmpty() || r.text("isOpen").equals(Store.text(e.getAsJsonObject(), "isOpen"))) {
                     open.add(e);
                 }
             }
@@ -65,7 +65,7 @@ class Home {
                 throw new CanteenServer.Refusal("商品不存在");
             }
             JsonObject details = product.deepCopy();
-            details.addProperty("merchantId", text(merchantOf(server.store, r.text("id")), "id"));
+            details.addProperty("merchantId", Store.text(merchantOf(server.store, r.text("id")), "id"));
             return details;
         });
     }
@@ -84,20 +84,20 @@ class Home {
         int type = code.get("type").getAsInt();
         BigDecimal amount;
         try {
-            amount = new BigDecimal(type == 2 || type == 3 ? r.text("amount") : text(code, "amount"));
+            amount = new BigDecimal(type == 2 || type == 3 ? r.text("amount") : Store.text(code, "amount"));
         } catch (NumberFormatException e) {
             throw new CanteenServer.Refusal("请输入正确的金额");
         }
         if (amount.signum() <= 0) {
             throw new CanteenServer.Refusal("请输入正确的金额");
         }
-        store.pay(r.member, amount, text(code, "title"));
+        store.pay(r.member, amount, Store.text(code, "title"));
         String paid = amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
         JsonObject result = new JsonObject();
-        result.addProperty("memberId", text(r.member, "id"));
-        result.addProperty("msg", text(code, "title") + " 支付成功 ¥" + paid);
+        result.addProperty("memberId", Store.text(r.member, "id"));
+        result.addProperty("msg", Store.text(code, "title") + " 支付成功 ¥" + paid);
         store.add("payResults", result);
-        return "支付成功，消费" + paid + "元，余额" + text(r.member, "balance") + "元";
+        return "支付成功，消费" + paid + "元，余额" + Store.text(r.member, "balance") + "元";
     }
 
     /** A page of the merchants of a category (and of a canteen, when one is given), as list rows. */
@@ -105,15 +105,13 @@ class Home {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : store.list("merchants")) {
             JsonObject m = e.getAsJsonObject();
-            if (text(m, "category").equals(r.text("category"))
-                    && (r.text("canteenId").isEmpty() || r.text("canteenId").equals(text(m, "canteenId")))) {
+            if (Store.text(m, "category").equals(r.text("category"))
+                    && (r.text("canteenId").isEmpty() || r.text("canteenId").equals(Store.text(m, "canteenId")))) {
                 found.add(m);
             }
         }
-        int size = r.number("pageSize", 10);
-        int from = Math.min(found.size(), (r.number("pageNo", 1) - 1) * size);
         JsonArray page = new JsonArray();
-        for (JsonObject m : found.subList(from, Math.min(found.size(), from + size))) {
+        for (JsonObject m : r.page(found)) {
             JsonObject row = new JsonObject();
             for (String key : new String[]{"id", "name", "image", "merchantStatus", "description", "salesVolume", "promotionMsg"}) {
                 row.add(key, m.get(key));
@@ -137,14 +135,14 @@ class Home {
         JsonObject info = merchant.deepCopy();
         for (JsonElement c : info.getAsJsonArray("categoryVOS")) {
             for (JsonElement p : c.getAsJsonObject().getAsJsonArray("productVOS")) {
-                p.getAsJsonObject().addProperty("categoryName", text(c.getAsJsonObject(), "name"));
+                p.getAsJsonObject().addProperty("categoryName", Store.text(c.getAsJsonObject(), "name"));
             }
         }
         for (JsonElement e : info.getAsJsonArray("couponActivityVOS")) {
             JsonObject coupon = e.getAsJsonObject();
             for (JsonElement c : store.list("memberCoupons")) {
-                if (text(c.getAsJsonObject(), "memberId").equals(text(r.member, "id"))
-                        && text(c.getAsJsonObject(), "activityId").equals(text(coupon, "id"))) {
+                if (Store.text(c.getAsJsonObject(), "memberId").equals(Store.text(r.member, "id"))
+                        && Store.text(c.getAsJsonObject(), "activityId").equals(Store.text(coupon, "id"))) {
                     coupon.addProperty("status", 2);
                 }
             }
@@ -157,17 +155,17 @@ class Home {
         JsonArray items = new JsonArray();
         BigDecimal total = BigDecimal.ZERO;
         for (JsonObject line : lines(store, member, merchantId)) {
-            JsonObject product = store.product(text(line, "productId"));
+            JsonObject product = store.product(Store.text(line, "productId"));
             JsonObject item = new JsonObject();
             item.addProperty("id", product.get("id").getAsInt());
-            item.addProperty("cartId", text(line, "id"));
+            item.addProperty("cartId", Store.text(line, "id"));
             item.addProperty("num", line.get("num").getAsInt());
-            item.addProperty("standard", text(line, "standard"));
+            item.addProperty("standard", Store.text(line, "standard"));
             for (String key : new String[]{"name", "image", "discountPrice", "discountStr", "price"}) {
-                item.addProperty(key, text(product, key));
+                item.addProperty(key, Store.text(product, key));
             }
             items.add(item);
-            total = total.add(new BigDecimal(text(product, "discountPrice")).multiply(new BigDecimal(text(line, "num"))));
+            total = total.add(new BigDecimal(Store.text(product, "discountPrice")).multiply(new BigDecimal(Store.text(line, "num"))));
         }
         JsonObject bean = new JsonObject();
         bean.addProperty("payAmount", total.setScale(2, RoundingMode.HALF_UP).toPlainString());
@@ -186,20 +184,20 @@ class Home {
         int inCart = 0;
         JsonObject line = null;
         for (JsonObject l : lines(store, r.member, r.text("merchantId"))) {
-            if (text(l, "productId").equals(r.text("productId"))) {
+            if (Store.text(l, "productId").equals(r.text("productId"))) {
                 inCart += l.get("num").getAsInt();
-                line = text(l, "standard").equals(standard) ? l : line;
+                line = Store.text(l, "standard").equals(standard) ? l : line;
             }
         }
         if (num > 0) {
-            if (!text(product, "standard").replace("[]", "").isEmpty() && standard.isEmpty()) {
+            if (!Store.text(product, "standard").replace("[]", "").isEmpty() && standard.isEmpty()) {
                 throw new CanteenServer.Refusal("请选择规格");
             }
-            if (inCart + num > Integer.parseInt(text(product, "store"))) {
+            if (inCart + num > Integer.parseInt(Store.text(product, "store"))) {
                 throw new CanteenServer.Refusal("库存不足");
             }
             if (product.has("limitNum") && inCart + num > product.get("limitNum").getAsInt()) {
-                throw new CanteenServer.Refusal(text(product, "limitMsg"));
+                throw new CanteenServer.Refusal(Store.text(product, "limitMsg"));
             }
         }
         if (line == null) {
@@ -207,7 +205,7 @@ class Home {
                 throw new CanteenServer.Refusal("购物车中没有该商品");
             }
             line = new JsonObject();
-            line.addProperty("memberId", text(r.member, "id"));
+            line.addProperty("memberId", Store.text(r.member, "id"));
             line.addProperty("merchantId", r.text("merchantId"));
             line.addProperty("productId", r.text("productId"));
             line.addProperty("num", 0);
@@ -225,7 +223,7 @@ class Home {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement e : store.list("carts")) {
             JsonObject line = e.getAsJsonObject();
-            if (text(line, "memberId").equals(text(member, "id")) && text(line, "merchantId").equals(merchantId)) {
+            if (Store.text(line, "memberId").equals(Store.text(member, "id")) && Store.text(line, "merchantId").equals(merchantId)) {
                 found.add(line);
             }
         }
@@ -236,7 +234,7 @@ class Home {
         for (JsonElement m : store.list("merchants")) {
             for (JsonElement c : m.getAsJsonObject().getAsJsonArray("categoryVOS")) {
                 for (JsonElement p : c.getAsJsonObject().getAsJsonArray("productVOS")) {
-                    if (text(p.getAsJsonObject(), "id").equals(productId)) {
+                    if (Store.text(p.getAsJsonObject(), "id").equals(productId)) {
                         return m.getAsJsonObject();
                     }
                 }
@@ -245,8 +243,4 @@ class Home {
         return new JsonObject();
     }
 
-    private static String text(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
 }

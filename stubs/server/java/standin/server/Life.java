@@ -23,9 +23,7 @@ class Life {
         });
         server.calls.put("checkIdCardSupmarketEasyBean", r -> {
             List<JsonObject> all = merchants(server.store, r.text("category"));
-            int size = r.number("pageSize", 10);
-            int from = Math.min(all.size(), (r.number("pageNo", 1) - 1) * size);
-            return pick(all.subList(from, Math.min(all.size(), from + size)), "id", "name", "image", "description",
+            return pick(r.page(all), "id", "name", "image", "description",
                     "promotionMsg", "merchantStatus", "isProductInner", "isProductOutter");
         });
         server.calls.put("getGroupMerchantInfo", r -> {

@@ -44,7 +44,7 @@ class Mine {
             return "提交成功";
         });
 
-        server.calls.put("messagePageQuery", r -> page(items(server.store.list("messages")), r));
+        server.calls.put("messagePageQuery", r -> r.page(items(server.store.list("messages"))));
         server.calls.put("messageGet", r -> found(server.store.find("messages", r.text("id")), "消息不存在"));
 
         server.calls.put("couponQueryByMemberId", r -> {
@@ -116,9 +116,9 @@ class Mine {
                 records.add(record);
             }
             records.sort((a, b) -> b.get("createTimeStr").getAsString().compareTo(a.get("createTimeStr").getAsString()));
-            return page(records, r);
+            return r.page(records);
         });
-        server.calls.put("MyScoreOrderQuery", r -> page(newestFirst(orders(server.store, r, r.text("type"))), r));
+        server.calls.put("MyScoreOrderQuery", r -> r.page(newestFirst(orders(server.store, r, r.text("type")))));
 
         server.calls.put("commentPageQuery", r -> {
             commentsOfOrders(server.store, r);
@@ -128,7 +128,7 @@ class Mine {
                     list.add(comment);
                 }
             }
-            return page(newestFirst(list), r);
+            return r.page(newestFirst(list));
         });
         server.calls.put("commentDelete", r -> {
             server.store.list("comments").remove(owned(server.store, "comments", r));
@@ -170,7 +170,7 @@ class Mine {
                     list.add(process);
                 }
             }
-            return page(list, r);
+            return r.page(list);
         });
         server.calls.put("processHandle", r -> {
             JsonObject process = found(server.store.find("processes", r.text("id")), "申请不存在");
@@ -357,11 +357,6 @@ class Mine {
         return list;
     }
 
-    private static List<JsonObject> page(List<JsonObject> list, CanteenServer.Request r) {
-        int size = r.number("pageSize", 10);
-        int from = Math.min(list.size(), (Math.max(r.number("pageNo", 1), 1) - 1) * size);
-        return list.subList(from, Math.min(list.size(), from + size));
-    }
 
     private static <T> T found(T item, String refusal) {
         if (item == null) {

@@ -32,7 +32,7 @@ class Orders {
         server.calls.put("orderCancel", r -> {
             JsonObject order = own(server.store, r);
             int status = order.get("status").getAsInt();
-            if (status == 100 && "2".equals(text(order, "payType"))) {
+            if (status == 100 && "2".equals(Store.text(order, "payType"))) {
                 refund(order, r.member);
             } else if (status != 1) {
                 throw new CanteenServer.Refusal("订单当前状态不能取消");
@@ -83,7 +83,7 @@ class Orders {
         server.calls.put("queryByMemberIdOnSelfPick", r -> {
             List<JsonObject> pick = new ArrayList<>();
             for (JsonObject order : mine(server.store, r.member)) {
-                if ("1".equals(text(order, "sendType")) && "3".equals(text(order, "status"))) {
+                if ("1".equals(Store.text(order, "sendType")) && "3".equals(Store.text(order, "status"))) {
                     pick.add(order);
                 }
             }
@@ -101,27 +101,27 @@ class Orders {
         BigDecimal total = BigDecimal.ZERO;
         for (String cartId : cartIds.split("[,/]")) {
             JsonObject cart = store.find("carts", cartId);
-            if (cart == null || !text(cart, "memberId").equals(text(member, "id")) || !text(cart, "merchantId").equals(merchantId)) {
+            if (cart == null || !Store.text(cart, "memberId").equals(Store.text(member, "id")) || !Store.text(cart, "merchantId").equals(merchantId)) {
                 continue;
             }
-            JsonObject product = store.product(text(cart, "productId"));
+            JsonObject product = store.product(Store.text(cart, "productId"));
             JsonObject item = new JsonObject();
             item.addProperty("cartId", cartId);
-            item.addProperty("productId", text(cart, "productId"));
+            item.addProperty("productId", Store.text(cart, "productId"));
             for (String key : Arrays.asList("name", "image", "discountPrice", "discountStr", "price")) {
-                item.addProperty(key, text(product, key));
+                item.addProperty(key, Store.text(product, key));
             }
-            item.addProperty("standard", text(cart, "standard"));
+            item.addProperty("standard", Store.text(cart, "standard"));
             item.addProperty("num", cart.get("num").getAsInt());
             items.add(item);
-            total = total.add(money(text(product, "discountPrice").isEmpty() ? text(product, "price") : text(product, "discountPrice"))
+            total = total.add(money(Store.text(product, "discountPrice").isEmpty() ? Store.text(product, "price") : Store.text(product, "discountPrice"))
                     .multiply(new BigDecimal(item.get("num").getAsInt())));
         }
         if (items.size() == 0) {
             throw new CanteenServer.Refusal("购物车中没有商品");
         }
         BigDecimal cut = BigDecimal.ZERO;
-        for (Matcher m = FULL_CUT.matcher(text(merchant, "promotionMsg")); m.find(); ) {
+        for (Matcher m = FULL_CUT.matcher(Store.text(merchant, "promotionMsg")); m.find(); ) {
             if (total.compareTo(new BigDecimal(m.group(1))) >= 0 && cut.compareTo(new BigDecimal(m.group(2))) < 0) {
                 cut = new BigDecimal(m.group(2));
             }
@@ -132,19 +132,19 @@ class Orders {
             JsonObject a = e.getAsJsonObject();
             boolean claimed = false;
             for (JsonElement c : store.list("memberCoupons")) {
-                claimed |= text(c.getAsJsonObject(), "memberId").equals(text(member, "id"))
-                        && text(c.getAsJsonObject(), "activityId").equals(text(a, "id"));
+                claimed |= Store.text(c.getAsJsonObject(), "memberId").equals(Store.text(member, "id"))
+                        && Store.text(c.getAsJsonObject(), "activityId").equals(Store.text(a, "id"));
             }
-            if (claimed && total.compareTo(money(text(a, "baseAmount"))) >= 0 && coupon.compareTo(money(text(a, "subtractAmount"))) < 0) {
-                coupon = money(text(a, "subtractAmount"));
+            if (claimed && total.compareTo(money(Store.text(a, "baseAmount"))) >= 0 && coupon.compareTo(money(Store.text(a, "subtractAmount"))) < 0) {
+                coupon = money(Store.text(a, "subtractAmount"));
             }
         }
         JsonObject bean = new JsonObject();
         bean.addProperty("type", "1");
-        bean.addProperty("merchantName", text(merchant, "name"));
-        bean.addProperty("merchantAddress", text(merchant, "address"));
-        bean.addProperty("merchantRemark", text(merchant, "merchantRemark"));
-        bean.addProperty("sendAmountMsg", text(merchant, "sendAmountMsg"));
+        bean.addProperty("merchantName", Store.text(merchant, "name"));
+        bean.addProperty("merchantAddress", Store.text(merchant, "address"));
+        bean.addProperty("merchantRemark", Store.text(merchant, "merchantRemark"));
+        bean.addProperty("sendAmountMsg", Store.text(merchant, "sendAmountMsg"));
         bean.addProperty("isProductInner", merchant.has("isProductInner") ? merchant.get("isProductInner").getAsInt() : 1);
         bean.addProperty("isProductOutter", merchant.has("isProductOutter") ? merchant.get("isProductOutter").getAsInt() : 0);
         bean.addProperty("promotionSubtractAmount", cut);
@@ -164,14 +164,14 @@ class Orders {
             throw new CanteenServer.Refusal("商品不存在");
         }
         JsonObject cart = new JsonObject();
-        cart.addProperty("memberId", text(r.member, "id"));
+        cart.addProperty("memberId", Store.text(r.member, "id"));
         cart.addProperty("merchantId", r.text("merchantId"));
         cart.addProperty("productId", r.text("productId"));
         cart.addProperty("num", r.number("num", 1));
         cart.addProperty("standard", "");
         store.add("carts", cart);
         JsonObject line = new JsonObject();
-        line.addProperty("cartId", text(cart, "id"));
+        line.addProperty("cartId", Store.text(cart, "id"));
         JsonObject bean = new JsonObject();
         bean.addProperty("merchantId", r.text("merchantId"));
         bean.add("countProductDTOS", new JsonArray());
@@ -191,40 +191,40 @@ class Orders {
         JsonObject order = new JsonObject();
         if (sendType == 2) {
             JsonObject address = store.find("addresses", r.text("addressId"));
-            if (address == null || !text(address, "memberId").equals(text(member, "id"))) {
+            if (address == null || !Store.text(address, "memberId").equals(Store.text(member, "id"))) {
                 throw new CanteenServer.Refusal("配送请选择地址");
             }
-            order.addProperty("receiveName", text(address, "name"));
-            order.addProperty("receiveMobile", text(address, "mobile"));
-            order.addProperty("receiveAddress", text(address, "address"));
+            order.addProperty("receiveName", Store.text(address, "name"));
+            order.addProperty("receiveMobile", Store.text(address, "mobile"));
+            order.addProperty("receiveAddress", Store.text(address, "address"));
         }
         String type = r.text("type").isEmpty() ? "1" : r.text("type");
         BigDecimal pay = new BigDecimal(bean.get("payAmount").getAsString());
         if ("3".equals(type)) {
             BigDecimal points = BigDecimal.ZERO;
             for (JsonElement e : bean.getAsJsonArray("countProductDTOS")) {
-                points = points.add(money(text(e.getAsJsonObject(), "price")).multiply(new BigDecimal(e.getAsJsonObject().get("num").getAsInt())));
+                points = points.add(money(Store.text(e.getAsJsonObject(), "price")).multiply(new BigDecimal(e.getAsJsonObject().get("num").getAsInt())));
             }
-            BigDecimal able = money(text(member, "ableIntegral"));
+            BigDecimal able = money(Store.text(member, "ableIntegral"));
             if (able.compareTo(points) < 0) {
                 throw new CanteenServer.Refusal("积分不足");
             }
             member.addProperty("ableIntegral", able.subtract(points).stripTrailingZeros().toPlainString());
             pay = BigDecimal.ZERO;
         }
-        order.addProperty("memberId", text(member, "id"));
+        order.addProperty("memberId", Store.text(member, "id"));
         order.addProperty("merchantId", r.text("merchantId"));
-        order.addProperty("merchantName", text(merchant, "name"));
-        order.addProperty("merchantImage", text(merchant, "image"));
-        order.addProperty("title", text(merchant, "name"));
+        order.addProperty("merchantName", Store.text(merchant, "name"));
+        order.addProperty("merchantImage", Store.text(merchant, "image"));
+        order.addProperty("title", Store.text(merchant, "name"));
         order.addProperty("type", type);
         order.addProperty("orderType", type);
         order.addProperty("sendType", sendType);
         order.addProperty("createTimeStr", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         order.addProperty("payAmount", plain(pay));
         order.addProperty("payType", "");
-        order.addProperty("selfPickAddress", sendType == 1 ? text(merchant, "address") : "");
-        order.addProperty("sendAmountMsg", sendType == 2 ? text(merchant, "sendAmountMsg") : "");
+        order.addProperty("selfPickAddress", sendType == 1 ? Store.text(merchant, "address") : "");
+        order.addProperty("sendAmountMsg", sendType == 2 ? Store.text(merchant, "sendAmountMsg") : "");
         order.addProperty("remark", r.text("remark"));
         order.addProperty("merchantRemark", r.text("merchantRemark"));
         order.addProperty("promotionSubtractAmount", plain(bean.get("promotionSubtractAmount").getAsBigDecimal()));
@@ -234,16 +234,16 @@ class Orders {
         order.addProperty("reserveTime", r.text("startTime").isEmpty() ? "" : r.text("startTime") + " - " + r.text("endTime"));
         order.add("orderProductVOS", bean.get("countProductDTOS"));
         store.add("orders", order);
-        order.addProperty("identifier", "DD" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + text(order, "id"));
+        order.addProperty("identifier", "DD" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + Store.text(order, "id"));
         move(order, 1);
         if (pay.signum() == 0) {
             paid(order);
         }
         for (JsonElement e : bean.getAsJsonArray("countProductDTOS")) {
-            store.list("carts").remove(store.find("carts", text(e.getAsJsonObject(), "cartId")));
+            store.list("carts").remove(store.find("carts", Store.text(e.getAsJsonObject(), "cartId")));
         }
         JsonObject created = new JsonObject();
-        created.addProperty("orderIds", "/" + text(order, "id") + "/");
+        created.addProperty("orderIds", "/" + Store.text(order, "id") + "/");
         created.addProperty("payAmount", pay);
         return created;
     }
@@ -269,7 +269,7 @@ class Orders {
                     throw new CanteenServer.Refusal("订单已支付或已取消");
                 }
                 orders.add(order);
-                total = total.add(money(text(order, "payAmount")));
+                total = total.add(money(Store.text(order, "payAmount")));
             }
         }
         if (orders.isEmpty()) {
@@ -290,20 +290,18 @@ class Orders {
     private static List<JsonObject> page(Store store, CanteenServer.Request r) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject order : mine(store, r.member)) {
-            if (r.text("status").isEmpty() || r.text("status").equals(text(order, "status"))) {
+            if (r.text("status").isEmpty() || r.text("status").equals(Store.text(order, "status"))) {
                 found.add(order);
             }
         }
-        found.sort((a, b) -> Long.compare(Long.parseLong(text(b, "id")), Long.parseLong(text(a, "id"))));
-        int size = Math.max(1, r.number("pageSize", 10));
-        int from = Math.max(0, (r.number("pageNo", 1) - 1) * size);
-        return from >= found.size() ? new ArrayList<>() : found.subList(from, Math.min(found.size(), from + size));
+        found.sort((a, b) -> Long.compare(Long.parseLong(Store.text(b, "id")), Long.parseLong(Store.text(a, "id"))));
+        return r.page(found);
     }
 
     private static List<JsonObject> mine(Store store, JsonObject member) {
         List<JsonObject> orders = new ArrayList<>();
         for (JsonElement e : store.list("orders")) {
-            if (text(e.getAsJsonObject(), "memberId").equals(text(member, "id"))) {
+            if (Store.text(e.getAsJsonObject(), "memberId").equals(Store.text(member, "id"))) {
                 orders.add(e.getAsJsonObject());
             }
         }
@@ -316,7 +314,7 @@ class Orders {
 
     private static JsonObject own(Store store, JsonObject member, String id) {
         JsonObject order = store.find("orders", id);
-        if (order == null || !text(order, "memberId").equals(text(member, "id"))) {
+        if (order == null || !Store.text(order, "memberId").equals(Store.text(member, "id"))) {
             throw new CanteenServer.Refusal("订单不存在");
         }
         return order;
@@ -333,10 +331,10 @@ class Orders {
 
     /** Paid: a reserve order is reserved, a pickup order waits to be picked up (with its code), a delivery waits to be sent. */
     private static void paid(JsonObject order) {
-        if (Arrays.asList("4", "5", "6", "7").contains(text(order, "type"))) {
+        if (Arrays.asList("4", "5", "6", "7").contains(Store.text(order, "type"))) {
             move(order, 100);
-        } else if ("1".equals(text(order, "sendType"))) {
-            order.addProperty("selfPickCode", String.valueOf(100000 + Long.parseLong(text(order, "id"))));
+        } else if ("1".equals(Store.text(order, "sendType"))) {
+            order.addProperty("selfPickCode", String.valueOf(100000 + Long.parseLong(Store.text(order, "id"))));
             move(order, 3);
         } else {
             move(order, 2);
@@ -344,7 +342,7 @@ class Orders {
     }
 
     private static void refund(JsonObject order, JsonObject member) {
-        member.addProperty("balance", plain(money(text(member, "balance")).add(money(text(order, "payAmount")))));
+        member.addProperty("balance", plain(money(Store.text(member, "balance")).add(money(Store.text(order, "payAmount")))));
     }
 
     private static String move(JsonObject order, int status) {
@@ -353,16 +351,12 @@ class Orders {
         order.addProperty("status", status);
         for (int i = 0; i < names.length; i += 2) {
             if (names[i].equals(String.valueOf(status))) {
-                order.addProperty("statusStr", status == 3 && "2".equals(text(order, "sendType")) ? "配送中" : names[i + 1]);
+                order.addProperty("statusStr", status == 3 && "2".equals(Store.text(order, "sendType")) ? "配送中" : names[i + 1]);
             }
         }
         return "操作成功";
     }
 
-    private static String text(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
 
     private static BigDecimal money(String s) {
         try {

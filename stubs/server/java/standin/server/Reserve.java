@@ -35,7 +35,7 @@ class Reserve {
             List<String> ids = new ArrayList<>();
             for (JsonObject order : reserveOrders(server.store, r.member)) {
                 String id = order.get("merchantId").getAsString();
-                if ("4".equals(text(order, "status")) && !ids.contains(id)) {
+                if ("4".equals(Store.text(order, "status")) && !ids.contains(id)) {
                     ids.add(id);
                 }
             }
@@ -157,8 +157,8 @@ class Reserve {
     private static boolean roomTaken(Store store, String canteenId, String code, String date, String timeType) {
         for (JsonElement e : store.list("orders")) {
             JsonObject order = e.getAsJsonObject();
-            if ("6".equals(text(order, "orderType")) && canteenId.equals(text(order, "merchantId")) && code.equals(text(order, "code"))
-                    && date.equals(text(order, "appointmentTime")) && timeType.equals(text(order, "timeType"))) {
+            if ("6".equals(Store.text(order, "orderType")) && canteenId.equals(Store.text(order, "merchantId")) && code.equals(Store.text(order, "code"))
+                    && date.equals(Store.text(order, "appointmentTime")) && timeType.equals(Store.text(order, "timeType"))) {
                 return true;
             }
         }
@@ -400,8 +400,8 @@ class Reserve {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : store.list("orders")) {
             JsonObject order = e.getAsJsonObject();
-            if (member.get("id").getAsString().equals(text(order, "memberId"))
-                    && Arrays.asList("4", "5", "6", "7").contains(text(order, "orderType"))) {
+            if (member.get("id").getAsString().equals(Store.text(order, "memberId"))
+                    && Arrays.asList("4", "5", "6", "7").contains(Store.text(order, "orderType"))) {
                 list.add(order);
             }
         }
@@ -416,8 +416,4 @@ class Reserve {
         return item;
     }
 
-    private static String text(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
 }

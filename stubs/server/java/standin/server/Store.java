@@ -114,6 +114,12 @@ public class Store {
         return add("records", record);
     }
 
+    /** An item's field as text, "" when the item or the field is absent. */
+    static String text(JsonObject item, String key) {
+        JsonElement e = item == null ? null : item.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
     JsonObject memberByToken(String token) {
         String id = token == null ? null : tokens.get(token);
         return id == null ? null : find("members", id);
