@@ -25,7 +25,7 @@ class Mine {
         server.calls.put("walletSign", r -> sign(server.store, r.member));
         server.calls.put("queryCustomerServicePhone", r -> server.store.data.get("servicePhone").getAsString());
 
-        server.calls.put("addressqueryByMemberId", r -> mine(server.store, "addresses", r));
+        server.calls.put("addressqueryByMemberId", r -> server.store.ofMember("addresses", r.member));
         server.calls.put("addressCreate", r -> server.store.add("addresses", address(new JsonObject(), r)));
         server.calls.put("addressupdate", r -> {
             address(owned(server.store, "addresses", r), r);
@@ -49,7 +49,7 @@ class Mine {
 
         server.calls.put("couponQueryByMemberId", r -> {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject coupon : mine(server.store, "mealCoupons", r)) {
+            for (JsonObject coupon : server.store.ofMember("mealCoupons", r.member)) {
                 boolean expired = coupon.get("deadTime").getAsString().compareTo(now()) < 0;
                 if (expired == "2".equals(r.text("status"))) {
                     list.add(coupon);
@@ -59,7 +59,7 @@ class Mine {
         });
         server.calls.put("queryByMemberIdAndMerchantId", r -> {
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject coupon : mine(server.store, "memberCoupons", r)) {
+            for (JsonObject coupon : server.store.ofMember("memberCoupons", r.member)) {
                 coupon.addProperty("status", coupon.get("endTime").getAsString().compareTo(date(0)) < 0 ? "3" : "1");
                 if (coupon.get("status").getAsString().equals(r.text("status"))) {
                     list.add(coupon);
@@ -102,7 +102,7 @@ class Mine {
             return goods;
         });
         server.calls.put("recordPageQuery", r -> {
-            List<JsonObject> records = mine(server.store, "pointRecords", r);
+            List<JsonObject> records = server.store.ofMember("pointRecords", r.member);
             for (JsonObject order : orders(server.store, r, "3")) {
                 int points = 0;
                 for (JsonElement product : order.getAsJsonArray("orderProductVOS")) {
@@ -123,7 +123,7 @@ class Mine {
         server.calls.put("commentPageQuery", r -> {
             commentsOfOrders(server.store, r);
             List<JsonObject> list = new ArrayList<>();
-            for (JsonObject comment : mine(server.store, "comments", r)) {
+            for (JsonObject comment : server.store.ofMember("comments", r.member)) {
                 if (matches(comment, r, "category") && matches(comment, r, "source")) {
                     list.add(comment);
                 }
@@ -138,7 +138,7 @@ class Mine {
         server.calls.put("cardqueryRecord", r -> {
             long since = System.currentTimeMillis() - r.number("type", 7) * DAY;
             List<JsonObject> bills = new ArrayList<>();
-            for (JsonObject record : newestFirst(mine(server.store, "records", r))) {
+            for (JsonObject record : newestFirst(server.store.ofMember("records", r.member))) {
                 if (!record.has("time")) {
                     record.addProperty("time", format(System.currentTimeMillis() - record.get("daysAgo").getAsLong() * DAY));
                 }
@@ -249,7 +249,7 @@ class Mine {
 
     /** Keeps each comment made on an order (orderComment) in "comments", once. */
     private static void commentsOfOrders(Store store, CanteenServer.Request r) {
-        for (JsonObject order : mine(store, "orders", r)) {
+        for (JsonObject order : store.ofMember("orders", r.member)) {
             if (order.has("comment") && !order.has("commentId")) {
                 JsonObject comment = new JsonObject();
                 comment.addProperty("memberId", id(r.member));
@@ -267,7 +267,7 @@ class Mine {
     /** The member's orders of one type ("3": points orders, made by orderCreate). */
     private static List<JsonObject> orders(Store store, CanteenServer.Request r, String type) {
         List<JsonObject> orders = new ArrayList<>();
-        for (JsonObject order : mine(store, "orders", r)) {
+        for (JsonObject order : store.ofMember("orders", r.member)) {
             if (order.has("orderType") && type.equals(order.get("orderType").getAsString())) {
                 orders.add(order);
             }
@@ -318,26 +318,7 @@ class Mine {
         }
     }
 
-    /** The member's items of a collection. */
-    private static List<JsonObject> mine(Store store, String name, CanteenServer.Request r) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject item : items(store.list(name))) {
-            if (item.has("memberId") && item.get("memberId").getAsString().equals(id(r.member))) {
-                list.add(item);
-            }
-        }
-        return list;
-    }
 
-    /** The member's item of that id, or a refusal. */
-    private static JsonObject owned(Store store, String name, CanteenServer.Request r) {
-        for (JsonObject item : mine(store, name, r)) {
-            if (item.get("id").getAsString().equals(r.text("id"))) {
-                return item;
-            }
-        }
-        throw new CanteenServer.Refusal("记录不存在");
-    }
 
     private static boolean matches(JsonObject item, CanteenServer.Request r, String key) {
         return r.text(key).isEmpty() || !item.has(key) || item.get(key).getAsString().equals(r.text(key));
@@ -380,5 +361,10 @@ class Mine {
     /** yyyy-MM-dd, that many days from today. */
     private static String date(int days) {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * DAY));
+    }
+
+    /** The member's item of the id the request names, or a refusal. */
+    private static JsonObject owned(Store store, String name, CanteenServer.Request r) {
+        return store.ofMember(name, r.member, r.text("id"), "记录不存在");
     }
 }

@@ -82,7 +82,7 @@ class Orders {
         });
         server.calls.put("queryByMemberIdOnSelfPick", r -> {
             List<JsonObject> pick = new ArrayList<>();
-            for (JsonObject order : mine(server.store, r.member)) {
+            for (JsonObject order : server.store.ofMember("orders", r.member)) {
                 if ("1".equals(Store.text(order, "sendType")) && "3".equals(Store.text(order, "status"))) {
                     pick.add(order);
                 }
@@ -264,7 +264,7 @@ class Orders {
         BigDecimal total = BigDecimal.ZERO;
         for (String id : r.text("orderIds").split("/")) {
             if (!id.isEmpty()) {
-                JsonObject order = own(store, r.member, id);
+                JsonObject order = store.ofMember("orders", r.member, id, "订单不存在");
                 if (order.get("status").getAsInt() != 1) {
                     throw new CanteenServer.Refusal("订单已支付或已取消");
                 }
@@ -289,7 +289,7 @@ class Orders {
     /** The member's orders of one state ("" = all), newest first, a page at a time. */
     private static List<JsonObject> page(Store store, CanteenServer.Request r) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject order : mine(store, r.member)) {
+        for (JsonObject order : store.ofMember("orders", r.member)) {
             if (r.text("status").isEmpty() || r.text("status").equals(Store.text(order, "status"))) {
                 found.add(order);
             }
@@ -298,27 +298,8 @@ class Orders {
         return r.page(found);
     }
 
-    private static List<JsonObject> mine(Store store, JsonObject member) {
-        List<JsonObject> orders = new ArrayList<>();
-        for (JsonElement e : store.list("orders")) {
-            if (Store.text(e.getAsJsonObject(), "memberId").equals(Store.text(member, "id"))) {
-                orders.add(e.getAsJsonObject());
-            }
-        }
-        return orders;
-    }
 
-    private static JsonObject own(Store store, CanteenServer.Request r) {
-        return own(store, r.member, r.text("id"));
-    }
 
-    private static JsonObject own(Store store, JsonObject member, String id) {
-        JsonObject order = store.find("orders", id);
-        if (order == null || !Store.text(order, "memberId").equals(Store.text(member, "id"))) {
-            throw new CanteenServer.Refusal("订单不存在");
-        }
-        return order;
-    }
 
     private static JsonObject expect(JsonObject order, String refusal, int... states) {
         for (int s : states) {
@@ -368,5 +349,10 @@ class Orders {
 
     private static String plain(BigDecimal amount) {
         return amount.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** The member's order that the request names, or a refusal. */
+    private static JsonObject own(Store store, CanteenServer.Request r) {
+        return store.ofMember("orders", r.member, r.text("id"), "订单不存在");
     }
 }

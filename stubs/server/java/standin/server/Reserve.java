@@ -58,11 +58,7 @@ class Reserve {
             return list;
         });
         server.calls.put("reserveOrderDetail", r -> {
-            JsonObject order = server.store.find("orders", r.text("id"));
-            if (order == null || !order.get("memberId").getAsString().equals(r.member.get("id").getAsString())) {
-                throw new CanteenServer.Refusal("订单不存在");
-            }
-            return reserveOrder(order);
+            return reserveOrder(server.store.ofMember("orders", r.member, r.text("id"), "订单不存在"));
         });
     }
 
@@ -398,10 +394,8 @@ class Reserve {
 
     private static List<JsonObject> reserveOrders(Store store, JsonObject member) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonElement e : store.list("orders")) {
-            JsonObject order = e.getAsJsonObject();
-            if (member.get("id").getAsString().equals(Store.text(order, "memberId"))
-                    && Arrays.asList("4", "5", "6", "7").contains(Store.text(order, "orderType"))) {
+        for (JsonObject order : store.ofMember("orders", member)) {
+            if (Arrays.asList("4", "5", "6", "7").contains(Store.text(order, "orderType"))) {
                 list.add(order);
             }
         }

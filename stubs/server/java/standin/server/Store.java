@@ -9,7 +9,9 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -112,6 +114,27 @@ public class Store {
         record.addProperty("title", title);
         record.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         return add("records", record);
+    }
+
+    /** The member's items of a collection: those whose memberId is the member's id. */
+    public List<JsonObject> ofMember(String name, JsonObject member) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : list(name)) {
+            if (text(e.getAsJsonObject(), "memberId").equals(text(member, "id"))) {
+                items.add(e.getAsJsonObject());
+            }
+        }
+        return items;
+    }
+
+    /** The member's item of that id in a collection, or the refusal given. */
+    JsonObject ofMember(String name, JsonObject member, String id, String refusal) {
+        for (JsonObject item : ofMember(name, member)) {
+            if (text(item, "id").equals(id)) {
+                return item;
+            }
+        }
+        throw new CanteenServer.Refusal(refusal);
     }
 
     /** An item's field as text, "" when the item or the field is absent. */
