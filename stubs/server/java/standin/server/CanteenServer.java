@@ -5,20 +5,28 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the canteen server, which can't be had here. It listens on loopback, answers the app's
@@ -120,6 +128,11 @@ public class CanteenServer {
         store = new Store(gson);
     }
 
+    /** This server's address of a path, e.g. "qr/100002". */
+    public static String address(String path) {
+        return "http://127.0.0.1:" + PORT + "/" + path;
+    }
+
     /** Keeps a login token for the member with this phone number, as a login does. */
     public void loginToken(String mobile, String token) {
         store.tokens.put(token, store.find("members", "mobile", mobile).get("id").getAsString());
@@ -140,6 +153,15 @@ public class CanteenServer {
         String method = exchange.getRequestURI().getPath().substring(1);
         if (method.startsWith("page/")) {
             page(exchange, method.substring(5));
+            return;
+        }
+        if (method.startsWith("qr/")) {
+            send(exchange, 200, "image/png", qr(method.substring(3)));
+            return;
+        }
+        if (method.startsWith("files/")) {
+            byte[] file = store.files.get(method.substring(6));
+            send(exchange, file == null ? 404 : 200, URLConnection.guessContentTypeFromName(method), file == null ? new byte[0] : file);
             return;
         }
         JsonObject answer = new JsonObject();
@@ -167,11 +189,32 @@ public class CanteenServer {
             answer.addProperty("code", FAILED);
             answer.addProperty("msg", "服务器错误: " + e);
         }
-        byte[] out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, out.length);
+        send(exchange, 200, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] out) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream stream = exchange.getResponseBody()) {
             stream.write(out);
+        }
+    }
+
+    /** A PNG of the QR code of this text, as the codes' addresses (qr/...) answer it. */
+    static byte[] qr(String text) throws IOException {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < matrix.getWidth(); x++) {
+                for (int y = 0; y < matrix.getHeight(); y++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (WriterException e) {
+            throw new IOException(e);
         }
     }
 
@@ -181,13 +224,8 @@ public class CanteenServer {
      */
     private static void page(HttpExchange exchange, String name) throws IOException {
         String text = name.equals("pay") ? "云闪付（替身）：未支付，订单保持待付款" : "页面：" + name;
-        byte[] out = ("<html><head><meta charset=\"utf-8\"></head><body><h3>" + text + "</h3></body></html>")
-                .getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
-        exchange.sendResponseHeaders(200, out.length);
-        try (OutputStream stream = exchange.getResponseBody()) {
-            stream.write(out);
-        }
+        send(exchange, 200, "text/html; charset=utf-8", ("<html><head><meta charset=\"utf-8\"></head><body><h3>" + text
+                + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     private static byte[] read(InputStream in) throws IOException {

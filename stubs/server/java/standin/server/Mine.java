@@ -4,8 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -138,10 +140,14 @@ class Mine {
         server.calls.put("cardqueryRecord", r -> {
             long since = System.currentTimeMillis() - r.number("type", 7) * DAY;
             List<JsonObject> bills = new ArrayList<>();
-            for (JsonObject record : newestFirst(server.store.ofMember("records", r.member))) {
+            List<JsonObject> records = server.store.ofMember("records", r.member);
+            for (JsonObject record : records) {
                 if (!record.has("time")) {
                     record.addProperty("time", format(System.currentTimeMillis() - record.get("daysAgo").getAsLong() * DAY));
                 }
+            }
+            records.sort((a, b) -> b.get("time").getAsString().compareTo(a.get("time").getAsString()));
+            for (JsonObject record : records) {
                 if (record.get("time").getAsString().compareTo(format(since)) >= 0) {
                     JsonObject bill = new JsonObject();
                     bill.addProperty("remark", record.get("title").getAsString());
@@ -189,11 +195,10 @@ class Mine {
         });
 
         server.calls.put("uploadMulti", r -> {
-            if (r.raw.length == 0) {
-                throw new CanteenServer.Refusal("请选择图片");
-            }
+            String name = System.nanoTime() + ".jpg";
+            server.store.files.put(name, firstPart(r.raw));
             JsonObject file = new JsonObject();
-            file.addProperty("url", "http://127.0.0.1:" + CanteenServer.PORT + "/files/" + System.nanoTime() + ".jpg");
+            file.addProperty("url", CanteenServer.address("files/" + name));
             return Collections.singletonList(file);
         });
         server.calls.put("getupdateMemberInfo", r -> {
@@ -227,6 +232,17 @@ class Mine {
             member.addProperty("password", r.text("newPassword1"));
             return "修改成功";
         });
+    }
+
+    /** The first part's bytes of a multipart body: after its headers, up to the boundary line that follows. */
+    private static byte[] firstPart(byte[] raw) {
+        String body = new String(raw, StandardCharsets.ISO_8859_1);
+        int from = body.indexOf("\r\n\r\n") + 4;
+        int to = body.indexOf("\r\n" + body.split("\r\n", 2)[0], from);
+        if (from < 4 || to < 0) {
+            throw new CanteenServer.Refusal("请选择图片");
+        }
+        return Arrays.copyOfRange(raw, from, to);
     }
 
     /** A sign-in a day: it earns 5 points, recorded in the points history. */

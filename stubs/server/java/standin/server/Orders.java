@@ -207,6 +207,7 @@ class Orders {
             }
             BigDecimal able = money(Store.text(member, "ableIntegral"));
             if (able.compareTo(points) < 0) {
+                dropLines(store, bean);
                 throw new CanteenServer.Refusal("积分不足");
             }
             member.addProperty("ableIntegral", able.subtract(points).stripTrailingZeros().toPlainString());
@@ -225,6 +226,7 @@ class Orders {
         order.addProperty("payType", "");
         order.addProperty("selfPickAddress", sendType == 1 ? Store.text(merchant, "address") : "");
         order.addProperty("sendAmountMsg", sendType == 2 ? Store.text(merchant, "sendAmountMsg") : "");
+        order.addProperty("sendTime", "");
         order.addProperty("remark", r.text("remark"));
         order.addProperty("merchantRemark", r.text("merchantRemark"));
         order.addProperty("promotionSubtractAmount", plain(bean.get("promotionSubtractAmount").getAsBigDecimal()));
@@ -237,11 +239,9 @@ class Orders {
         order.addProperty("identifier", "DD" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + Store.text(order, "id"));
         move(order, 1);
         if (pay.signum() == 0) {
-            paid(order);
+            paid(store, order);
         }
-        for (JsonElement e : bean.getAsJsonArray("countProductDTOS")) {
-            store.list("carts").remove(store.find("carts", Store.text(e.getAsJsonObject(), "cartId")));
-        }
+        dropLines(store, bean);
         JsonObject created = new JsonObject();
         created.addProperty("orderIds", "/" + Store.text(order, "id") + "/");
         created.addProperty("payAmount", pay);
@@ -253,7 +253,7 @@ class Orders {
      * balance pays at once; online (云闪付, type 1) answers the billing page and leaves everything unpaid.
      */
     private static String pay(Store store, CanteenServer.Request r) {
-        String page = "http://127.0.0.1:" + CanteenServer.PORT + "/page/pay?orderIds=" + r.text("orderIds");
+        String page = CanteenServer.address("page/pay?orderIds=" + r.text("orderIds"));
         if ("3".equals(r.text("orderType"))) {
             if (money(r.text("chargeAmount")).signum() <= 0) {
                 throw new CanteenServer.Refusal("请选择充值金额");
@@ -281,7 +281,7 @@ class Orders {
         store.pay(r.member, total, "订单支付");
         for (JsonObject order : orders) {
             order.addProperty("payType", "2");
-            paid(order);
+            paid(store, order);
         }
         return "支付成功";
     }
@@ -310,15 +310,27 @@ class Orders {
         throw new CanteenServer.Refusal(refusal);
     }
 
-    /** Paid: a reserve order is reserved, a pickup order waits to be picked up (with its code), a delivery waits to be sent. */
-    private static void paid(JsonObject order) {
+    /**
+     * Paid: a reserve order is reserved (paid meal coupons become the member's), a pickup order waits to be picked up
+     * (with its code and the code's QR image), a delivery waits to be sent.
+     */
+    private static void paid(Store store, JsonObject order) {
         if (Arrays.asList("4", "5", "6", "7").contains(Store.text(order, "type"))) {
             move(order, 100);
+            Reserve.mealCoupons(store, order);
         } else if ("1".equals(Store.text(order, "sendType"))) {
             order.addProperty("selfPickCode", String.valueOf(100000 + Long.parseLong(Store.text(order, "id"))));
+            order.addProperty("selfPickQrCode", CanteenServer.address("qr/" + Store.text(order, "selfPickCode")));
             move(order, 3);
         } else {
             move(order, 2);
+        }
+    }
+
+    /** The confirmed cart lines leave the cart. */
+    private static void dropLines(Store store, JsonObject bean) {
+        for (JsonElement e : bean.getAsJsonArray("countProductDTOS")) {
+            store.list("carts").remove(store.find("carts", Store.text(e.getAsJsonObject(), "cartId")));
         }
     }
 

@@ -52,7 +52,7 @@ class Reserve {
         server.calls.put("reserveBuffet", r -> reserveBuffet(server.store, r));
         server.calls.put("reserveQueryOrder", r -> {
             JsonArray list = new JsonArray();
-            for (JsonObject order : reserveOrders(server.store, r.member)) {
+            for (JsonObject order : r.page(reserveOrders(server.store, r.member))) {
                 list.add(reserveOrder(order));
             }
             return list;
@@ -265,8 +265,12 @@ class Reserve {
         order.addProperty("merchantImage", canteen.get("image").getAsString());
         order.addProperty("createTimeStr", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         order.addProperty("payAmount", "0.00");
+        order.addProperty("sendTime", "");
         order.add("scheduledOrderVO", new JsonObject());
-        return store.add("orders", order);
+        store.add("orders", order);
+        order.addProperty("identifier", "YD" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + Store.text(order, "id"));
+        order.addProperty("selfPickQrCode", CanteenServer.address("qr/" + Store.text(order, "identifier")));
+        return order;
     }
 
     enum OrderKind {
@@ -303,9 +307,18 @@ class Reserve {
             meals.add(meal(r.text("canteenId"), date, timeType));
         }
         order.getAsJsonObject("scheduledOrderVO").add("appointmentFastFoodDetailList", meals);
-        for (String key : Arrays.asList("num", "introduction", "menus", "replaceName", "replaceMobile")) {
+        for (String key : Arrays.asList("num", "replaceName", "replaceMobile")) {
             order.addProperty(key, r.text(key));
         }
+        List<String> dishes = new ArrayList<>();
+        for (String id : r.text("menus").split(",")) {
+            JsonObject food = store.find("reserveFoods", id);
+            if (food != null) {
+                dishes.add(food.get("name").getAsString());
+            }
+        }
+        order.addProperty("menus", String.join("、", dishes));
+        order.addProperty("remark", r.text("introduction"));
         return order.get("id");
     }
 
@@ -332,7 +345,7 @@ class Reserve {
         meals.add(meal);
         order.getAsJsonObject("scheduledOrderVO").add("appointmentFastFoodDetailList", meals);
         order.addProperty("payAmount", total.setScale(2).toPlainString());
-        order.addProperty("introduction", r.text("introduction"));
+        order.addProperty("remark", r.text("introduction"));
         return order.get("id");
     }
 
@@ -385,11 +398,27 @@ class Reserve {
             }
             JsonObject order = order(store, r.member, canteen(store, coupon.get("canteen").getAsString(), "buffet"), OrderKind.BUFFET, 1);
             order.addProperty("title", coupon.get("name").getAsString());
+            order.addProperty("buffetCode", coupon.get("code").getAsString());
             order.addProperty("num", num);
             order.addProperty("payAmount", coupon.get("price").getAsBigDecimal().multiply(new BigDecimal(num)).setScale(2).toPlainString());
             ids.add(order.get("id").getAsString());
         }
         return ids;
+    }
+
+    /** Paid meal coupons (an order of reserveBuffet's coupons) become that many of the member's meal coupons. */
+    static void mealCoupons(Store store, JsonObject order) {
+        JsonObject coupon = store.find("reserveCoupons", "code", Store.text(order, "buffetCode"));
+        Calendar dead = Calendar.getInstance();
+        dead.add(Calendar.DAY_OF_MONTH, 30);
+        for (int i = 0; coupon != null && i < order.get("num").getAsInt(); i++) {
+            JsonObject meal = new JsonObject();
+            meal.addProperty("memberId", Store.text(order, "memberId"));
+            meal.addProperty("price", coupon.get("price").getAsBigDecimal().setScale(2).toPlainString());
+            meal.addProperty("deadTime", new SimpleDateFormat("yyyy-MM-dd").format(dead.getTime()) + " 23:59:59");
+            store.add("mealCoupons", meal);
+            meal.addProperty("qrCode", CanteenServer.address("qr/COUPON-" + Store.text(meal, "id")));
+        }
     }
 
     private static List<JsonObject> reserveOrders(Store store, JsonObject member) {

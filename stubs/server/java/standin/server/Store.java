@@ -32,6 +32,8 @@ public class Store {
     public final Map<String, String> tokens = new HashMap<>();
     /** phone number → the last login code made for it */
     final Map<String, String> codes = new HashMap<>();
+    /** uploaded file name → its bytes, answered at files/name */
+    final Map<String, byte[]> files = new HashMap<>();
     private int nextId = 1000;
 
     Store(Gson gson) {

@@ -3,13 +3,22 @@ package com.alvinor.smart_canteen_use;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alvinor.smart_canteen_use.login.LoginModel;
+import com.bumptech.glide.request.Request;
 import com.alvinor.smart_canteen_use.utils.SharedPreferencesUtil;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.jiarui.base.bases.AppManager;
 
 import org.junit.After;
@@ -21,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -32,6 +43,7 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 import standin.server.CanteenServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -145,5 +157,47 @@ public abstract class AppTestCase {
             }
         }
         return all;
+    }
+
+    /** The bitmap that the view shows, once the image loader, which fetches on threads of its own, has put one there. */
+    protected static Bitmap shown(View view) throws InterruptedException {
+        ImageView image = (ImageView) view;
+        for (int i = 0; i < 400 && !(image.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        return ((BitmapDrawable) image.getDrawable()).getBitmap();
+    }
+
+    /** The image the code handed to the image loader for this view. */
+    protected static Object image(View view) throws ReflectiveOperationException {
+        Object request = view.getTag();
+        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        return model.get(request);
+    }
+
+    /**
+     * The text of the QR code in the image that the view's loader fetched and shows (not its error image).
+     * Robolectric's legacy graphics crop, rather than scale, a bitmap that the loader fits to the view, so the code
+     * is read from the fetched image at its own size.
+     */
+    protected static String loadedQr(View view) throws Exception {
+        Request request = (Request) view.getTag();
+        for (int i = 0; i < 400 && !request.isComplete() && !request.isFailed(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("the image did not load: " + image(view), request.isComplete());
+        try (InputStream in = new URL(String.valueOf(image(view))).openStream()) {
+            return qrText(BitmapFactory.decodeStream(in));
+        }
+    }
+
+    protected static String qrText(Bitmap b) throws Exception {
+        int[] pixels = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels)))).getText();
     }
 }

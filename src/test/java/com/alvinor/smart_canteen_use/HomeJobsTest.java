@@ -11,8 +11,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.provider.Settings;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -22,7 +20,6 @@ import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alvinor.smart_canteen_use.application.MyApp;
@@ -43,10 +40,6 @@ import com.alvinor.smart_canteen_use.utils.AdHelper;
 import com.alvinor.smart_canteen_use.utils.SharedPreferencesUtil;
 import com.google.gson.JsonObject;
 import com.jiarui.base.smartrefres.SmartRefreshLayout;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -99,14 +92,6 @@ public class HomeJobsTest extends AppTestCase {
             list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         }
         throw new AssertionError("no row " + name);
-    }
-
-    private static String decodeCode(Q_CodeActivity code) throws Exception {
-        Bitmap b = ((BitmapDrawable) ((ImageView) code.findViewById(R.id.mPayMentImageView)).getDrawable()).getBitmap();
-        int[] pixels = new int[b.getWidth() * b.getHeight()];
-        b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels)))).getText();
     }
 
     @Test
@@ -205,16 +190,16 @@ public class HomeJobsTest extends AppTestCase {
         Q_CodeActivity code = (Q_CodeActivity) follow(main);
         assertEquals("付款码", text(code, R.id.titleShow));
         assertEquals("刷新成功！", toast());
-        assertTrue(decodeCode(code).startsWith("canteen-pay:1:"));
+        assertTrue(qrText(shown(code.findViewById(R.id.mPayMentImageView))).startsWith("canteen-pay:1:"));
         assertEquals(1f, code.getWindow().getAttributes().screenBrightness, 0.01);
         click(code, R.id.onHealthCode);
         assertEquals("出入码", text(code, R.id.titleShow));
-        assertTrue(decodeCode(code).startsWith("canteen-door:M0001:"));
+        assertTrue(qrText(shown(code.findViewById(R.id.mPayMentImageView))).startsWith("canteen-door:M0001:"));
         ShadowToast.reset();
         click(code, R.id.CodeRush);
         assertEquals("刷新成功！", toast());
         click(code, R.id.payCode);
-        assertTrue(decodeCode(code).startsWith("canteen-pay:"));
+        assertTrue(qrText(shown(code.findViewById(R.id.mPayMentImageView))).startsWith("canteen-pay:"));
         click(code, R.id.goRestlt);
         assertEquals(RechargeActivity.class.getName(), started(code));
         assertTrue(code.isFinishing());

@@ -103,19 +103,24 @@ public class MainScreenTest extends AppTestCase {
     }
 
     @Test
-    public void anExpiredLoginLogsOutEverywhere() {
-        MainActivity main = main();
+    public void anExpiredLoginLogsOutOnceEverywhere() {
+        login("13800000001");
         server.store.tokens.clear();
-        // Any call now meets "login expired": the home tab reloads the member.
-        start(MainActivity.class, extras("where", "1"));
+        // Both home calls (member and index data) meet "login expired".
+        MainActivity main = start(MainActivity.class, extras("where", "1"));
         assertEquals("", SharedPreferencesUtil.get(main, LoginModel.LOGINTOKEN, ""));
         assertTrue(main.isFinishing());
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        while (next != null && !LoginActivity.class.getName().equals(next.getComponent().getClassName())) {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent login = null;
+        int logins = 0;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (LoginActivity.class.getName().equals(next.getComponent().getClassName())) {
+                login = next;
+                logins++;
+            }
         }
-        assertEquals("0", next.getStringExtra("Show"));
-        org.robolectric.Robolectric.buildActivity(LoginActivity.class, next).setup();
+        assertEquals(1, logins);
+        assertEquals("0", login.getStringExtra("Show"));
+        org.robolectric.Robolectric.buildActivity(LoginActivity.class, login).setup();
         assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains("您的用户信息已经失效，请重新登录"));
     }

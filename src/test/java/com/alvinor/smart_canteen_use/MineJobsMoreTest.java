@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 
@@ -146,8 +148,10 @@ public class MineJobsMoreTest extends MineTestCase {
         Intent pick = next(settings);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.jpg");
+        Bitmap picture = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.rgb(0, 160, 80));
         try (FileOutputStream out = new FileOutputStream(image)) {
-            out.write(new byte[]{1, 2, 3});
+            picture.compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
         shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
         ShadowLooper.idleMainLooper();
@@ -155,8 +159,16 @@ public class MineJobsMoreTest extends MineTestCase {
         String url = SharedPreferencesUtil.get(settings, LoginModel.IMAGE, "");
         assertTrue(url, url.startsWith("http://127.0.0.1:"));
         assertEquals(url, image(settings.findViewById(R.id.mCircleImageView)));
+        assertGreen(shown(settings.findViewById(R.id.mCircleImageView)));
         mineTab("13800000001");
         assertEquals(url, image(mine.findViewById(R.id.head_image)));
+        assertGreen(shown(mine.findViewById(R.id.head_image)));
+    }
+
+    /** The picture's green, give or take what JPEG changes, at the bitmap's middle. */
+    private static void assertGreen(Bitmap shown) {
+        int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        assertTrue(Integer.toHexString(pixel), Color.red(pixel) < 30 && Math.abs(Color.green(pixel) - 160) < 30 && Math.abs(Color.blue(pixel) - 80) < 30);
     }
 
     @Test

@@ -142,14 +142,6 @@ abstract class MineTestCase extends AppTestCase {
         return ((Fragment) pager.getAdapter().instantiateItem(pager, index)).getView();
     }
 
-    /** The image the code handed to Glide for this view. */
-    protected static Object image(View view) throws ReflectiveOperationException {
-        Object request = view.getTag();
-        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
-        model.setAccessible(true);
-        return model.get(request);
-    }
-
     protected static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }
@@ -306,14 +298,14 @@ public class MineJobsTest extends MineTestCase {
     }
 
     @Test
-    public void mealCouponsShowUsableWithTheirQrAndExpiredGreyed() throws ReflectiveOperationException {
+    public void mealCouponsShowUsableWithTheirQrAndExpiredGreyed() throws Exception {
         mineTab("13800000001");
         Activity coupons = open(R.id.Register);
         View usable = page(coupons, 0);
         assertShows(list(usable, R.id.mRecyclerView), "餐券", "15.00", "有效期至:2099-12-31", "取餐二维码");
         list(usable, R.id.mRecyclerView).getChildAt(0).findViewById(R.id.sale_card_use_now).performClick();
         assertTrue(dialog().isShowing());
-        assertEquals("http://127.0.0.1:8090/page/coupon-701", image(dialog().findViewById(R.id.mNot_Get_Comment_ImageView)));
+        assertEquals("COUPON-701", loadedQr(dialog().findViewById(R.id.mNot_Get_Comment_ImageView)));
         tapDialog(R.id.commdialog_tv_accpet);
         assertFalse(dialog().isShowing());
         click(coupons, R.id.RelativeLayoutNot);
@@ -395,5 +387,7 @@ public class MineJobsTest extends MineTestCase {
             assertShows(list(screen(bills), R.id.mRecyclerView), p[1]);
             assertHides(list(screen(bills), R.id.mRecyclerView), p[2]);
         }
+        List<String> rows = texts(list(screen(bills), R.id.mRecyclerView));
+        assertTrue(rows.toString(), rows.indexOf("早餐套餐") < rows.indexOf("一食堂午餐") && rows.indexOf("一食堂午餐") < rows.indexOf("二食堂早餐"));
     }
 }

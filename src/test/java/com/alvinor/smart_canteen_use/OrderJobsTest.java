@@ -212,7 +212,7 @@ public class OrderJobsTest extends AppTestCase {
     }
 
     @Test
-    public void payAfterCheckoutByCardOrOnlineOrCancel() {
+    public void payAfterCheckoutByCardOrOnlineOrCancel() throws Exception {
         login("13800000001");
         SubmitOrderActivity submit = checkout(null);
         click(submit, R.id.go_down_Up);
@@ -225,6 +225,7 @@ public class OrderJobsTest extends AppTestCase {
         click(result, R.id.SeeOrderDetails);
         Activity details = follow(result);
         assertEquals("自提码：" + paid.get("selfPickCode").getAsString(), text(details, R.id.mGetOrderCode));
+        assertEquals(paid.get("selfPickCode").getAsString(), loadedQr(details.findViewById(R.id.ShowCodeImageView)));
 
         submit = checkout(null);
         click(submit, R.id.go_down_Up);
@@ -264,6 +265,7 @@ public class OrderJobsTest extends AppTestCase {
         click(goods, R.id.myShowChangerNow);
         accept();
         assertEquals("积分不足！", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, server.store.list("carts").size());
         goods = start(com.alvinor.smart_canteen_use.mine.ScoreGoodDetailsActivity.class, extras("mScoreId", "9003"));
         click(goods, R.id.myShowChangerNow);
         accept();
@@ -452,7 +454,7 @@ public class OrderJobsTest extends AppTestCase {
         tap(row(list, 0), R.id.address_image);
         assertEquals("对不起，您的角色不是内部员工！", ShadowToast.getTextOfLatestToast());
 
-        member().addProperty("type", "2");
+        login("13800000002");
         main = start(MainActivity.class, extras("where", "1"));
         click(main, R.id.gocanting);
         canteens = follow(main);

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alvinor.smart_canteen_use.homepage.RegisterFoodTabActivity;
+import com.alvinor.smart_canteen_use.order.OrderDetailsActivity;
 import com.alvinor.smart_canteen_use.reserve.*;
 import com.alvinor.smart_canteen_use.reserve.bean.ReserveOrder;
 import com.google.gson.JsonObject;
@@ -252,7 +253,7 @@ public class ReserveJobsTest extends AppTestCase {
     }
 
     @Test
-    public void aLeaderPicksSupperDishes() {
+    public void aLeaderPicksSupperDishes() throws Exception {
         login("13800000002");
         ReserveHomeActivity hub = start(ReserveHomeActivity.class, null);
         tap(root(hub), "第一食堂");
@@ -266,8 +267,13 @@ public class ReserveJobsTest extends AppTestCase {
         assertEquals("当前已选择(1)：糖醋排骨", text(people, R.id.select_tv));
         type(people, R.id.remark_et, "少辣");
         click(people, R.id.reserve_btn);
-        assertEquals("103", lastOrder().get("menus").getAsString());
-        assertEquals("少辣", lastOrder().get("introduction").getAsString());
+        JsonObject order = lastOrder();
+        Activity details = start(OrderDetailsActivity.class, extras("id", order.get("id").getAsString()));
+        assertEquals("糖醋排骨", text(details, R.id.reserveMenus_tv));
+        assertEquals("少辣", text(details, R.id.myRemark_TextView));
+        assertEquals(order.get("identifier").getAsString(), text(details, R.id.Order_Details_OrderNumber));
+        assertFalse(text(details, R.id.Order_Details_Send_Time).contains("null"));
+        assertEquals(order.get("identifier").getAsString(), loadedQr(details.findViewById(R.id.ShowCodeImageView)));
     }
 
     @Test
@@ -317,15 +323,16 @@ public class ReserveJobsTest extends AppTestCase {
     public void reserveABanquet() {
         login("13800000001");
         Activity buffet = start(ReserveBuffetOrderActivity.class, extras("canteenId", "1", "canteenName", "第一食堂"));
+        type(buffet, R.id.theme_tv, "年会");
+        type(buffet, R.id.minNum_tv, "20");
+        type(buffet, R.id.reserveNum_tv, "30");
         ViewGroup range = buffet.findViewById(R.id.dateRangePicker);
         for (int i = 0; i < 2; i++) {
+            assertFalse(buffet.findViewById(R.id.reserve_btn).isEnabled());
             range.getChildAt(i).performClick();
             ok(DatePickerDialog.BUTTON_POSITIVE);
         }
-        type(buffet, R.id.theme_tv, "年会");
-        type(buffet, R.id.minNum_tv, "20");
-        assertFalse(buffet.findViewById(R.id.reserve_btn).isEnabled());
-        type(buffet, R.id.reserveNum_tv, "30");
+        assertTrue(buffet.findViewById(R.id.reserve_btn).isEnabled());
         click(buffet, R.id.reserve_btn);
         ok(R.id.ok_btn);
         JsonObject order = lastOrder();
@@ -352,7 +359,10 @@ public class ReserveJobsTest extends AppTestCase {
         click(coupons, R.id.pay_btn);
         assertEquals("支付成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("50.00", lastOrder().get("payAmount").getAsString());
-        assertEquals(com.alvinor.smart_canteen_use.mine.MyCouponActivity.class.getName(), next(coupons));
+        Activity mealCoupons = follow(coupons);
+        assertTrue(mealCoupons instanceof com.alvinor.smart_canteen_use.mine.MyCouponActivity);
+        List<String> usable = texts(MineJobsTest.list(MineJobsTest.page(mealCoupons, 0), R.id.mRecyclerView));
+        assertEquals(usable.toString(), 2, java.util.Collections.frequency(usable, "25.00"));
     }
 
     @Test

@@ -67,8 +67,8 @@ public class ReserveBuffetOrderActivity extends BaseActivityPlus<ReserveMVP.Pres
         phoneTv.setText(phone);
         GlideUtils.show(avatarIv, SharedPreferencesUtil.get(this,LoginModel.IMAGE,""));
 
-        // All three inputs share one watcher, so every edit re-evaluates whether the button is
-        // enabled.
+        // All three inputs and the two dates share one watcher, so every edit re-evaluates whether
+        // the button is enabled.
         DefaultTextWatcher listener = new DefaultTextWatcher(){
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -78,6 +78,7 @@ public class ReserveBuffetOrderActivity extends BaseActivityPlus<ReserveMVP.Pres
         themeTv.addTextChangedListener(listener);
         minNumTv.addTextChangedListener(listener);
         reserveNumTv.addTextChangedListener(listener);
+        dateRangePicker.addTextChangedListener(listener);
         // Runs once up front so the button starts disabled while the fields are empty.
         checkEnabled();
 

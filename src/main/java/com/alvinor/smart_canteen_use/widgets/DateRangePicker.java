@@ -1,6 +1,7 @@
 package com.alvinor.smart_canteen_use.widgets;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -28,6 +29,13 @@ public class DateRangePicker extends LinearLayout {
 
     public void setRange(String[] range) {
         mBounds = range;
+    }
+
+    /** The watcher hears each date that is picked, as it would a text field's edits. */
+    public void addTextChangedListener(TextWatcher watcher) {
+        for (TextView date : mDates) {
+            date.addTextChangedListener(watcher);
+        }
     }
 
     public String[] getRange() {
