@@ -239,6 +239,6 @@ public class CanteenServer {
 
     public static void main(String[] args) throws IOException {
         start();
-        System.out.println("Stand-in canteen server on http://127.0.0.1:" + PORT + "/");
+        System.out.println("Stand-in canteen server on " + address(""));
     }
 }

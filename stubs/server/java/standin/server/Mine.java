@@ -375,7 +375,7 @@ class Mine {
     }
 
     /** yyyy-MM-dd, that many days from today. */
-    private static String date(int days) {
+    static String date(int days) {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + days * DAY));
     }
 

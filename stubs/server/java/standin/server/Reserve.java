@@ -409,13 +409,11 @@ class Reserve {
     /** Paid meal coupons (an order of reserveBuffet's coupons) become that many of the member's meal coupons. */
     static void mealCoupons(Store store, JsonObject order) {
         JsonObject coupon = store.find("reserveCoupons", "code", Store.text(order, "buffetCode"));
-        Calendar dead = Calendar.getInstance();
-        dead.add(Calendar.DAY_OF_MONTH, 30);
         for (int i = 0; coupon != null && i < order.get("num").getAsInt(); i++) {
             JsonObject meal = new JsonObject();
             meal.addProperty("memberId", Store.text(order, "memberId"));
             meal.addProperty("price", coupon.get("price").getAsBigDecimal().setScale(2).toPlainString());
-            meal.addProperty("deadTime", new SimpleDateFormat("yyyy-MM-dd").format(dead.getTime()) + " 23:59:59");
+            meal.addProperty("deadTime", Mine.date(30) + " 23:59:59");
             store.add("mealCoupons", meal);
             meal.addProperty("qrCode", CanteenServer.address("qr/COUPON-" + Store.text(meal, "id")));
         }

@@ -35,6 +35,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
 
 import rx.Scheduler;
 import rx.android.plugins.RxAndroidPlugins;
@@ -162,11 +163,16 @@ public abstract class AppTestCase {
     /** The bitmap that the view shows, once the image loader, which fetches on threads of its own, has put one there. */
     protected static Bitmap shown(View view) throws InterruptedException {
         ImageView image = (ImageView) view;
-        for (int i = 0; i < 400 && !(image.getDrawable() instanceof BitmapDrawable); i++) {
+        waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
+        return ((BitmapDrawable) image.getDrawable()).getBitmap();
+    }
+
+    /** Runs the main thread's work, for up to ten seconds, until the image loader's threads have done what it waits for. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             ShadowLooper.idleMainLooper();
         }
-        return ((BitmapDrawable) image.getDrawable()).getBitmap();
     }
 
     /** The image the code handed to the image loader for this view. */
@@ -184,10 +190,7 @@ public abstract class AppTestCase {
      */
     protected static String loadedQr(View view) throws Exception {
         Request request = (Request) view.getTag();
-        for (int i = 0; i < 400 && !request.isComplete() && !request.isFailed(); i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
+        waitFor(() -> request.isComplete() || request.isFailed());
         assertTrue("the image did not load: " + image(view), request.isComplete());
         try (InputStream in = new URL(String.valueOf(image(view))).openStream()) {
             return qrText(BitmapFactory.decodeStream(in));

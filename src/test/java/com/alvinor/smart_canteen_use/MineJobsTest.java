@@ -148,7 +148,7 @@ abstract class MineTestCase extends AppTestCase {
 
     /** The stand-in's answer to a call made as the logged-in member, to see what the app's calls stored. */
     protected String ask(String method, String json) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + CanteenServer.PORT + "/" + method).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL(CanteenServer.address(method)).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
