@@ -62,7 +62,7 @@ class Mine {
         server.calls.put("queryByMemberIdAndMerchantId", r -> {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject coupon : server.store.ofMember("memberCoupons", r.member)) {
-                coupon.addProperty("status", coupon.get("endTime").getAsString().compareTo(date(0)) < 0 ? "3" : "1");
+                coupon.addProperty("status", coupon.has("orderId") ? "2" : coupon.get("endTime").getAsString().compareTo(date(0)) < 0 ? "3" : "1");
                 if (coupon.get("status").getAsString().equals(r.text("status"))) {
                     list.add(coupon);
                 }

@@ -37,6 +37,11 @@ class Orders {
             } else if (status != 1) {
                 throw new CanteenServer.Refusal("订单当前状态不能取消");
             }
+            stock(server.store, order, 1);
+            JsonObject coupon = server.store.find("memberCoupons", "orderId", Store.text(order, "id"));
+            if (coupon != null) {
+                coupon.remove("orderId");
+            }
             return move(order, 99);
         });
         server.calls.put("orderRefund", r -> {
@@ -91,7 +96,10 @@ class Orders {
         });
     }
 
-    /** The cart confirmed: its items with prices, the merchant's full-cut and the member's coupon taken off. */
+    /**
+     * The cart confirmed: its items with prices, the merchant's full-cut and the best of the member's unused coupons
+     * taken off (memberCouponId names it for the order).
+     */
     private static JsonObject confirm(Store store, JsonObject member, String merchantId, String cartIds) {
         JsonObject merchant = store.find("merchants", merchantId);
         if (merchant == null) {
@@ -127,16 +135,17 @@ class Orders {
             }
         }
         BigDecimal coupon = BigDecimal.ZERO;
+        JsonObject chosen = null;
         JsonElement activities = merchant.get("couponActivityVOS");
         for (JsonElement e : activities == null ? new JsonArray() : activities.getAsJsonArray()) {
             JsonObject a = e.getAsJsonObject();
-            boolean claimed = false;
-            for (JsonElement c : store.list("memberCoupons")) {
-                claimed |= Store.text(c.getAsJsonObject(), "memberId").equals(Store.text(member, "id"))
-                        && Store.text(c.getAsJsonObject(), "activityId").equals(Store.text(a, "id"));
+            JsonObject claimed = null;
+            for (JsonObject c : store.ofMember("memberCoupons", member)) {
+                claimed = Store.text(c, "activityId").equals(Store.text(a, "id")) && !c.has("orderId") ? c : claimed;
             }
-            if (claimed && total.compareTo(money(Store.text(a, "baseAmount"))) >= 0 && coupon.compareTo(money(Store.text(a, "subtractAmount"))) < 0) {
+            if (claimed != null && total.compareTo(money(Store.text(a, "baseAmount"))) >= 0 && coupon.compareTo(money(Store.text(a, "subtractAmount"))) < 0) {
                 coupon = money(Store.text(a, "subtractAmount"));
+                chosen = claimed;
             }
         }
         JsonObject bean = new JsonObject();
@@ -149,6 +158,7 @@ class Orders {
         bean.addProperty("isProductOutter", merchant.has("isProductOutter") ? merchant.get("isProductOutter").getAsInt() : 0);
         bean.addProperty("promotionSubtractAmount", cut);
         bean.addProperty("couponSubtractAmount", coupon);
+        bean.addProperty("memberCouponId", Store.text(chosen, "id"));
         bean.addProperty("partnerAmount", 0);
         bean.addProperty("payAmount", plain(total.subtract(cut).subtract(coupon).max(BigDecimal.ZERO)));
         bean.add("countProductDTOS", items);
@@ -180,7 +190,8 @@ class Orders {
     }
 
     /**
-     * An order made of the confirmed cart lines (which leave the cart). A points order (type 3) takes the
+     * An order made of the confirmed cart lines (which leave the cart); it uses up the coupon taken off and takes its
+     * items from their products' stock, and orderCancel gives both back. A points order (type 3) takes the
      * products' price in points at once; an order with nothing to pay is paid at once; any other waits for payPrepay.
      */
     private static JsonObject create(Store store, CanteenServer.Request r) {
@@ -237,6 +248,11 @@ class Orders {
         order.add("orderProductVOS", bean.get("countProductDTOS"));
         store.add("orders", order);
         order.addProperty("identifier", "DD" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + Store.text(order, "id"));
+        JsonObject coupon = store.find("memberCoupons", Store.text(bean, "memberCouponId"));
+        if (coupon != null) {
+            coupon.addProperty("orderId", Store.text(order, "id"));
+        }
+        stock(store, order, -1);
         move(order, 1);
         if (pay.signum() == 0) {
             paid(store, order);
@@ -331,6 +347,17 @@ class Orders {
     private static void dropLines(Store store, JsonObject bean) {
         for (JsonElement e : bean.getAsJsonArray("countProductDTOS")) {
             store.list("carts").remove(store.find("carts", Store.text(e.getAsJsonObject(), "cartId")));
+        }
+    }
+
+    /** Moves an order's item counts out of (-1) or back into (1) their products' stock. */
+    private static void stock(Store store, JsonObject order, int sign) {
+        JsonArray lines = order.getAsJsonArray("orderProductVOS");
+        for (JsonElement e : lines == null ? new JsonArray() : lines) {
+            JsonObject product = store.product(Store.text(e.getAsJsonObject(), "productId"));
+            if (product != null && product.has("store")) {
+                product.addProperty("store", String.valueOf(product.get("store").getAsInt() + sign * e.getAsJsonObject().get("num").getAsInt()));
+            }
         }
     }
 

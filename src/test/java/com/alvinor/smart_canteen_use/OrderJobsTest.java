@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,12 +19,14 @@ import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.alvinor.smart_canteen_use.application.MyApp;
+import com.alvinor.smart_canteen_use.homepage.OutSendGetActivity;
 import com.alvinor.smart_canteen_use.homepage.SeeRadioActivity;
 import com.alvinor.smart_canteen_use.homepage.bean.OutSendGetBean;
 import com.alvinor.smart_canteen_use.life.PayResultActivity;
 import com.alvinor.smart_canteen_use.life.PayResultDetailsActivity;
 import com.alvinor.smart_canteen_use.life.PayResultSubmitActivity;
 import com.alvinor.smart_canteen_use.mine.AddressActivity;
+import com.alvinor.smart_canteen_use.mine.SaleCardActivity;
 import com.alvinor.smart_canteen_use.order.LogisterActivity;
 import com.alvinor.smart_canteen_use.order.OrderDetailsActivity;
 import com.alvinor.smart_canteen_use.order.OrderFragment;
@@ -43,14 +46,17 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.List;
+
 public class OrderJobsTest extends AppTestCase {
 
     private static final String MERCHANT = "{id:'91', name:'测试食堂', image:'', address:'行政楼一层', isProductInner:1, isProductOutter:1,"
-            + " sendAmountMsg:'满20元免配送费', promotionMsg:'满20减5', merchantRemark:'',"
+            + " sendAmountMsg:'满20元免配送费', promotionMsg:'满20减5', merchantRemark:'', merchantStatus:'1',"
             + " couponActivityVOS:[{id:'c91', subtractAmount:'3', baseAmount:'10', status:1}],"
             + " categoryVOS:[{id:'1', name:'主食', productVOS:["
-            + "{id:9001, name:'牛肉面', image:'', price:'12.00', discountPrice:'12.00', discountStr:'无折扣'},"
-            + "{id:9002, name:'小笼包', image:'', price:'8.00', discountPrice:'6.00', discountStr:'7.5折'}]},"
+            + "{id:9001, name:'牛肉面', image:'', store:'10', price:'12.00', discountPrice:'12.00', discountStr:'无折扣'},"
+            + "{id:9002, name:'小笼包', image:'', store:'10', price:'8.00', discountPrice:'6.00', discountStr:'7.5折'}]},"
             + " {id:'2', name:'积分兑换', productVOS:[{id:9003, name:'保温杯', price:'200'}, {id:9004, name:'电饭煲', price:'800'}]}]}";
 
     /** Member 1 with the orders of orders.json only (other areas' files add orders of their own). */
@@ -157,7 +163,7 @@ public class OrderJobsTest extends AppTestCase {
         login("13800000001");
         onlyAddress("科研楼302");
         server.store.add("addresses", JsonParser.parseString("{memberId:'1', name:'李四', address:'图书馆'}").getAsJsonObject());
-        server.store.add("memberCoupons", JsonParser.parseString("{memberId:'1', activityId:'c91'}").getAsJsonObject());
+        server.store.add("memberCoupons", JsonParser.parseString("{memberId:'1', activityId:'c91', endTime:'2099-12-31'}").getAsJsonObject());
         SubmitOrderActivity submit = checkout(null);
         assertEquals("¥22.00", text(submit, R.id.Order_Details_Money));
         assertEquals("-¥5.0", text(submit, R.id.Order_Details_Full));
@@ -181,6 +187,21 @@ public class OrderJobsTest extends AppTestCase {
         assertEquals("不要香菜", order.get("remark").getAsString());
         assertEquals(1, order.get("status").getAsInt());
         assertNull(server.store.find("carts", "memberId", "1"));
+        // the order used up the coupon and took its items from the stock; cancelled, it gives both back
+        assertTrue(couponsAndMenu().containsAll(Arrays.asList("暂无数据", "库存8份")));
+        assertEquals("-¥0.0", text(checkout(null), R.id.Order_Details_Sales));
+        Activity details = start(OrderDetailsActivity.class, extras("id", order.get("id").getAsString()));
+        click(details, R.id.Order_Item_Order_Cancel);
+        accept();
+        assertTrue(couponsAndMenu().containsAll(Arrays.asList("有效期至:2099-12-31", "库存10份")));
+    }
+
+    /** What Mine → 优惠券 → 可使用 and merchant 91's page show. */
+    private List<String> couponsAndMenu() {
+        ViewPager pager = start(SaleCardActivity.class, null).findViewById(R.id.mViewPager);
+        List<String> shown = texts(((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView());
+        shown.addAll(texts(start(OutSendGetActivity.class, extras("Ids", "91", "Merchant", "1")).getWindow().getDecorView()));
+        return shown;
     }
 
     @Test
