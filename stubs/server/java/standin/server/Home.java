@@ -140,11 +140,8 @@ class Home {
         }
         for (JsonElement e : info.getAsJsonArray("couponActivityVOS")) {
             JsonObject coupon = e.getAsJsonObject();
-            for (JsonElement c : store.list("memberCoupons")) {
-                if (Store.text(c.getAsJsonObject(), "memberId").equals(Store.text(r.member, "id"))
-                        && Store.text(c.getAsJsonObject(), "activityId").equals(Store.text(coupon, "id"))) {
-                    coupon.addProperty("status", 2);
-                }
+            if (store.claimedCoupon(r.member, Store.text(coupon, "id")) != null) {
+                coupon.addProperty("status", 2);
             }
         }
         return info;

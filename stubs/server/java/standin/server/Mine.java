@@ -72,13 +72,13 @@ class Mine {
         server.calls.put("activityqueryByMemberIdAndMerchantId", r -> {
             List<JsonObject> list = items(server.store.list("coupons"));
             for (JsonObject activity : list) {
-                activity.addProperty("status", claimed(server.store, r.member, activity) ? "3" : "2");
+                activity.addProperty("status", server.store.claimedCoupon(r.member, Store.text(activity, "id")) != null ? "3" : "2");
             }
             return list;
         });
         server.calls.put("couponReceive", r -> {
             JsonObject activity = activity(server.store, r.text("activityId"));
-            if (claimed(server.store, r.member, activity)) {
+            if (server.store.claimedCoupon(r.member, Store.text(activity, "id")) != null) {
                 throw new CanteenServer.Refusal("您已领取过该优惠券");
             }
             JsonObject coupon = activity.deepCopy();
@@ -316,16 +316,6 @@ class Mine {
             }
         }
         return found(activity, "优惠券不存在");
-    }
-
-    private static boolean claimed(Store store, JsonObject member, JsonObject activity) {
-        for (JsonObject coupon : items(store.list("memberCoupons"))) {
-            if (coupon.get("memberId").getAsString().equals(id(member))
-                    && coupon.get("activityId").getAsString().equals(activity.get("id").getAsString())) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static void checkPasswords(CanteenServer.Request r) {

@@ -139,11 +139,8 @@ class Orders {
         JsonElement activities = merchant.get("couponActivityVOS");
         for (JsonElement e : activities == null ? new JsonArray() : activities.getAsJsonArray()) {
             JsonObject a = e.getAsJsonObject();
-            JsonObject claimed = null;
-            for (JsonObject c : store.ofMember("memberCoupons", member)) {
-                claimed = Store.text(c, "activityId").equals(Store.text(a, "id")) && !c.has("orderId") ? c : claimed;
-            }
-            if (claimed != null && total.compareTo(money(Store.text(a, "baseAmount"))) >= 0 && coupon.compareTo(money(Store.text(a, "subtractAmount"))) < 0) {
+            JsonObject claimed = store.claimedCoupon(member, Store.text(a, "id"));
+            if (claimed != null && !claimed.has("orderId") && total.compareTo(money(Store.text(a, "baseAmount"))) >= 0 && coupon.compareTo(money(Store.text(a, "subtractAmount"))) < 0) {
                 coupon = money(Store.text(a, "subtractAmount"));
                 chosen = claimed;
             }

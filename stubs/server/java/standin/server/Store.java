@@ -139,6 +139,16 @@ public class Store {
         throw new CanteenServer.Refusal(refusal);
     }
 
+    /** The member's claimed coupon of a coupon activity, or null when the member hasn't claimed it. */
+    JsonObject claimedCoupon(JsonObject member, String activityId) {
+        for (JsonObject coupon : ofMember("memberCoupons", member)) {
+            if (text(coupon, "activityId").equals(activityId)) {
+                return coupon;
+            }
+        }
+        return null;
+    }
+
     /** An item's field as text, "" when the item or the field is absent. */
     static String text(JsonObject item, String key) {
         JsonElement e = item == null ? null : item.get(key);
