@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +57,8 @@ public abstract class AppTestCase {
 
     private static boolean hooked;
     protected CanteenServer server;
+    /** The screens that start and follow opened, so that they are destroyed once finished, as the system does. */
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -79,7 +82,18 @@ public abstract class AppTestCase {
     @After
     public void closeScreens() {
         AppManager.getAppManager().finishAllActivity();
+        destroyFinished();
         RxJavaHooks.reset();
+    }
+
+    /** Destroys the opened screens that have finished, so that none of them still listens for events. */
+    protected void destroyFinished() {
+        for (ActivityController<? extends Activity> screen : new ArrayList<>(opened)) {
+            if (screen.get().isFinishing()) {
+                opened.remove(screen);
+                screen.destroy();
+            }
+        }
     }
 
     /** Logs the member with this phone number in, as a finished login leaves it: the token kept. */
@@ -95,7 +109,13 @@ public abstract class AppTestCase {
         if (extras != null) {
             intent.putExtras(extras);
         }
-        A activity = Robolectric.buildActivity(screen, intent).setup().get();
+        return open(screen, intent);
+    }
+
+    private <A extends Activity> A open(Class<A> screen, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(screen, intent);
+        opened.add(controller);
+        A activity = controller.setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
     }
@@ -107,10 +127,7 @@ public abstract class AppTestCase {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         try {
-            Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(screen, next).setup().get();
-            ShadowLooper.idleMainLooper();
-            return activity;
+            return open(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

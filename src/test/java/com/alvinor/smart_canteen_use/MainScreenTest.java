@@ -110,6 +110,28 @@ public class MainScreenTest extends AppTestCase {
         MainActivity main = start(MainActivity.class, extras("where", "1"));
         assertEquals("", SharedPreferencesUtil.get(main, LoginModel.LOGINTOKEN, ""));
         assertTrue(main.isFinishing());
+        LoginActivity login = org.robolectric.Robolectric.buildActivity(LoginActivity.class, onlyLoginScreen()).setup().get();
+        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("您的用户信息已经失效，请重新登录"));
+
+        // Logged in again; the app closes and the login expires while it is closed. From the launcher, the
+        // advert's own call meets the expiry before MainActivity listens.
+        ((EditText) login.findViewById(R.id.mLoginPhone)).setText("13800000001");
+        click(login, R.id.mLogin_Send_Code);
+        ((EditText) login.findViewById(R.id.mLoginCode)).setText(server.loginCode("13800000001"));
+        click(login, R.id.LoginButtom);
+        destroyFinished();
+        server.store.tokens.clear();
+        Activity advert = start(com.alvinor.smart_canteen_use.login.RollOpenActivity.class, null);
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        main = (MainActivity) follow(advert);
+        assertEquals("", SharedPreferencesUtil.get(main, LoginModel.LOGINTOKEN, ""));
+        assertTrue(main.isFinishing());
+        onlyLoginScreen();
+    }
+
+    /** The one login screen (with Show "0") that the screens asked for since the last look. */
+    private static Intent onlyLoginScreen() {
         Intent login = null;
         int logins = 0;
         for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
@@ -120,9 +142,7 @@ public class MainScreenTest extends AppTestCase {
         }
         assertEquals(1, logins);
         assertEquals("0", login.getStringExtra("Show"));
-        org.robolectric.Robolectric.buildActivity(LoginActivity.class, login).setup();
-        assertTrue(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())
-                .contains("您的用户信息已经失效，请重新登录"));
+        return login;
     }
 
     @Test
