@@ -188,8 +188,9 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        // Clears the static reference so it does not keep this destroyed activity alive.
+        // Clears the static references so they do not keep this destroyed activity alive.
         mActivity = null;
+        mMainTabBar = null;
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
