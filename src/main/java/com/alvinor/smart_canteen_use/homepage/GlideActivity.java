@@ -112,6 +112,14 @@ public class GlideActivity extends BaseActivity {
         dialog.show();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void TimerDown() {
         // A single 1000 ms span, so the splash waits one second before onFinish navigates.
         countDownTimer = new CountDownTimer(1000, 1000) {
