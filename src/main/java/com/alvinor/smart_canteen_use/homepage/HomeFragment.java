@@ -445,7 +445,7 @@ public class HomeFragment extends BaseFragmentPlus<HomeNewMVP.Presenter> impleme
                 GlideUtils.show((ImageView)holder.getView(R.id.cover_iv), item.getImage());
                 if(item.getUseNum() > 0){
                     holder.setText(R.id.count_tv, "我消费" + item.getUseNum() + "次");
-                    holder.invisible(R.id.count_tv);
+                    holder.visible(R.id.count_tv);
                 }else{
                     holder.gone(R.id.count_tv);
                 }
