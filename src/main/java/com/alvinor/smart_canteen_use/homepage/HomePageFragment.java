@@ -254,9 +254,19 @@ public class HomePageFragment extends BaseFragmentPlus<HomePagePresenter> implem
     @Override
     public void GetHomePageSuc(HomePageBean homePageBean) {
         this.homePageBean = homePageBean;
-        GlideImageLoader.create(image_center).load(StringUtils.isNull(homePageBean.getIndexRoll().getImage() + ""), new RequestOptions().disallowHardwareConfig().error(R.mipmap.notdata));
+        if (homePageBean.getIndexRoll() != null) {
+            GlideImageLoader.create(image_center).load(StringUtils.isNull(homePageBean.getIndexRoll().getImage() + ""), new RequestOptions().disallowHardwareConfig().error(R.mipmap.notdata));
+        }
         SharedPreferencesUtil.put(mActivity, LoginModel.SIGN, "" + StringUtils.isNull(homePageBean.getIsSign() + ""));
-        StringUrl = homePageBean.getIndexRoll().getUrl() + "";
+        if (homePageBean.getIndexRoll() != null) {
+            StringUrl = homePageBean.getIndexRoll().getUrl() + "";
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
