@@ -351,6 +351,8 @@ public class HomeJobsTest extends AppTestCase {
         assertEquals("每人限购2份", text(row(products(menu), R.id.Names, "酸梅汤"), R.id.OnlyHow));
         assertEquals("去结算", text(menu, R.id.go_down_Up));
         assertEquals("本店已打烊", text(menu("102"), R.id.go_down_Up));
+        server.store.find("merchants", "102").remove("promotionMsg");
+        assertEquals("一食堂面馆", text(menu("102"), R.id.mOutSendName));
     }
 
     private static void add(OutSendGetActivity menu, String product, int viewId) {

@@ -199,6 +199,9 @@ public class OutSendGetActivity extends BaseActivity<OutSendGetPresenter> implem
                 myLinearLayoutCut.setLayoutParams(params);
                 // thePosition is the category index stamped on each product in GetGetInfoSuc. The
                 // first visible product row therefore decides which category title is highlighted.
+                if (index < 0) {
+                    return;
+                }
                 bigPoint = categoryVOSBeansItem.get(index).getThePosition();
                 baseRecyclerAdapter.notifyDataSetChanged();
             }
@@ -447,14 +450,14 @@ public class OutSendGetActivity extends BaseActivity<OutSendGetPresenter> implem
             }
         });
         // 在原来HTML代码上添加替换的方法 不然大图片显示不完全 ！！！！
-        webView.loadData("<script type='text/javascript'> \n" +
+        webView.loadDataWithBaseURL(null, "<script type='text/javascript'> \n" +
                         "window.onload = function()\n" +
                         "{var $img = document.getElementsByTagName('img');" +
                         "for(var p in  $img){" +
                         "$img[p].style.width = '100%'; $img[p].style.height ='auto'}" +
                         "}" +
                         "</script>"
-                + StringUtils.isNull(productGetBean.getDescription()), "text/html", "UTF-8");
+                + StringUtils.isNull(productGetBean.getDescription()), "text/html", "UTF-8", null);
         GlideImageLoader.create(showDetailsImg).load(productGetBean.getImage(), new RequestOptions().disallowHardwareConfig().error(R.mipmap.notdata));
         title_show_details.setText(StringUtils.isNull(productGetBean.getName() + ""));
         showDetailsTalk.setText(StringUtils.isNull(productGetBean.getViceName() + ""));
@@ -927,7 +930,7 @@ public class OutSendGetActivity extends BaseActivity<OutSendGetPresenter> implem
             go_down_Up.setText("去结算");
         }
         categoryVOSBeansItemString.clear();
-        if (!(StringUtils.isNull(data.getPromotionMsg()).equals("暂无满减活动"))) {
+        if (StringUtils.isNotEmpty(data.getPromotionMsg()) && !(StringUtils.isNull(data.getPromotionMsg()).equals("暂无满减活动"))) {
             // split takes a regular expression, so the bar is escaped. "A|B" gives two chips. A
             // message equal to "暂无满减活动" adds no chips.
             theType = data.getPromotionMsg().split("\\|");
@@ -968,8 +971,8 @@ public class OutSendGetActivity extends BaseActivity<OutSendGetPresenter> implem
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            baseRecyclerAdaptermOutSendTime.notifyDataSetChanged();
         }
+        baseRecyclerAdaptermOutSendTime.notifyDataSetChanged();
         if (!StringUtils.isEmpty(data.getBusinessWeek())) {
             try {
                 String ShowWeek = "";
