@@ -54,7 +54,8 @@ public class Q_CodeActivity extends BaseActivity<Q_CodePresenter> implements Q_C
     TextView titleShow;
 
     /**
-     * Set at the end of initView, so it refers to the last instance that was initialised.
+     * Set at the end of initView, so it refers to the last instance that was initialised, until
+     * that instance is destroyed.
      */
     public static Q_CodeActivity q_codeActivitys;
 
@@ -248,6 +249,9 @@ public class Q_CodeActivity extends BaseActivity<Q_CodePresenter> implements Q_C
         // Cancelling stops the one-minute refresh task so it does not outlive the screen.
         if (timer != null) {
             timer.cancel();
+        }
+        if (q_codeActivitys == this) {
+            q_codeActivitys = null;
         }
     }
 
