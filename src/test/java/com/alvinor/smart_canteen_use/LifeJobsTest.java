@@ -231,6 +231,9 @@ public class LifeJobsTest extends AppTestCase {
         assertEquals(GroupBuyOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("251", order.getStringExtra("merchantId"));
         assertEquals("1", order.getStringExtra("thepoint"));
+
+        server.store.find("merchants", "252").add("categoryVOS", new JsonArray());
+        assertEquals("烤肉坊", text(start(GroupBuyActivity.class, extras("merchantId", "252")), R.id.myShopName));
     }
 
     @Test

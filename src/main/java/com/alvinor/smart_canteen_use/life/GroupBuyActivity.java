@@ -240,7 +240,7 @@ public class GroupBuyActivity extends BaseActivity<GroupBuyPresenter> implements
         mWebView.setWebChromeClient(new WebChromeClient());
 
         /*适配5.0不允许http和https混合使用情况*/
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT >= 21) {
             mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         //使得图片请求
@@ -266,19 +266,21 @@ public class GroupBuyActivity extends BaseActivity<GroupBuyPresenter> implements
             NowGet.setBackgroundColor(getResources().getColor(R.color.view_color_3B87F6));
         }
         DataBeans = baseBean;
-        GlideImageLoader.create(myLifeOutImage).load(DataBeans.getProductVOS().get(0).getImage(),
-                new RequestOptions()
-                        .disallowHardwareConfig()
-                        .error(R.mipmap.notdata));
-        mTextViewName.setText(DataBeans.getProductVOS().get(0).getName());
-        mTextViewTitle.setText(StringUtils.isNull("" + DataBeans.getProductVOS().get(0).getDescription()));
-        mTextViewMoneyShow.setText("¥ " + DataBeans.getProductVOS().get(0).getPrice());
-        mTextViewOldMoney.setText("¥ " + DataBeans.getProductVOS().get(0).getOldPrice());
-        mTextViewSendMoney.setText("已售" + DataBeans.getProductVOS().get(0).getSalesVolume());
-        mTextViewOldMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        mTextViewMoneyShowButton.setText("¥ " + DataBeans.getProductVOS().get(thePosition).getDiscountPrice());
-        mTextViewOldMoneyButton.setText("¥ " + DataBeans.getProductVOS().get(thePosition).getOldPrice());
-        mTextViewOldMoneyButton.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        if (DataBeans.getProductVOS().size() > 0) {
+            GlideImageLoader.create(myLifeOutImage).load(DataBeans.getProductVOS().get(0).getImage(),
+                    new RequestOptions()
+                            .disallowHardwareConfig()
+                            .error(R.mipmap.notdata));
+            mTextViewName.setText(DataBeans.getProductVOS().get(0).getName());
+            mTextViewTitle.setText(StringUtils.isNull("" + DataBeans.getProductVOS().get(0).getDescription()));
+            mTextViewMoneyShow.setText("¥ " + DataBeans.getProductVOS().get(0).getPrice());
+            mTextViewOldMoney.setText("¥ " + DataBeans.getProductVOS().get(0).getOldPrice());
+            mTextViewSendMoney.setText("已售" + DataBeans.getProductVOS().get(0).getSalesVolume());
+            mTextViewOldMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+            mTextViewMoneyShowButton.setText("¥ " + DataBeans.getProductVOS().get(thePosition).getDiscountPrice());
+            mTextViewOldMoneyButton.setText("¥ " + DataBeans.getProductVOS().get(thePosition).getOldPrice());
+            mTextViewOldMoneyButton.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        }
         stringList.addAll(baseBean.getProductVOS());
         BindPhone.setText("联系电话：" + baseBean.getMobile());
         myShopName.setText(baseBean.getName());
@@ -308,8 +310,10 @@ public class GroupBuyActivity extends BaseActivity<GroupBuyPresenter> implements
             mTextViewOldMoneyButton.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         }
 
-        String html = StringUtils.isNull("" + baseBean.getProductVOS().get(0).getDescription());
-        mWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+        if (baseBean.getProductVOS().size() > 0) {
+            String html = StringUtils.isNull("" + baseBean.getProductVOS().get(0).getDescription());
+            mWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
+        }
         // businessWeek 为 JSON，键为 周一 至 周日，值为 "1" 表示当天可下单
         if (!StringUtils.isEmpty(baseBean.getBusinessWeek())) {
             try {
