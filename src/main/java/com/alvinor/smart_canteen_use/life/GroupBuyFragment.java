@@ -54,6 +54,7 @@ public class GroupBuyFragment extends BaseFragment<RegisterFoodPresenter> implem
 	 */
 	private boolean isRefresh = true;
 	private boolean isLoad = false;
+	private int lastPageNum = 1;
 
 	@Override
 	public void initPresenter() {
@@ -181,6 +182,12 @@ private void GetData() {
 	@Override
 	public void GetWalletRecordFail(String msg) {
 		Log.e("XXXXXXXXXXXX","WWWWWWWWWWWWWWWW");
+		if (isRefresh) {
+			pageNum = lastPageNum;
+		}
+		if (isLoad) {
+			pageNum--;
+		}
 		if (isRefresh || isLoad) {
 			mHandler.sendEmptyMessage(2);
 		}
@@ -200,6 +207,7 @@ private void GetData() {
 	public void onRefresh(RefreshLayout refreshLayout) {
 		this.isRefresh = true;
 		// A refresh always restarts from page 1.
+		lastPageNum = pageNum;
 		pageNum = 1;
 		GetData();
 	}
