@@ -267,6 +267,9 @@ public class GroupBuyOrderActivity extends BaseActivity<GroupBuyPresenter> imple
 
     private void GetMoneyShow() {
         MyGroupHaveNow.setText(numberselect + "");
+        if (groupBuyBean.getProductVOS() == null || groupBuyBean.getProductVOS().isEmpty()) {
+            return;
+        }
         DecimalFormat df2 = new DecimalFormat("0.00");
         // Total is unit price × quantity in yuan and fen, e.g. "20.24" × 2 shows "¥ 40.48". The
         // price string must parse as a double or this throws.
@@ -350,7 +353,9 @@ public class GroupBuyOrderActivity extends BaseActivity<GroupBuyPresenter> imple
             mRadioGroup.setVisibility(View.GONE);
         }
 
-        RightShow.setVisibility(View.GONE);
+        if (sendType == 1) {
+            RightShow.setVisibility(View.GONE);
+        }
 
         GlideImageLoader.create(myGroupBuyOrder).load(bean.getProductVOS().get(theposition).getImage(), new RequestOptions().disallowHardwareConfig()
                 .error(R.mipmap.notdata));
