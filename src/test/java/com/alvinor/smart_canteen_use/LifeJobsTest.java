@@ -114,6 +114,8 @@ public class LifeJobsTest extends AppTestCase {
         banner.addProperty("pageType", "2");
         banner.addProperty("page", "3");
         banner.addProperty("merchantId", "");
+        // a category that this app has no page for
+        server.store.list("lifeCategories").get(5).getAsJsonObject().addProperty("status", 1);
         ViewPager pager = lifeTab();
         assertEquals(Arrays.asList("外卖", "超市", "生鲜", "商城", "团购"), texts(main.findViewById(R.id.mRecyclerViewShow)));
         assertEquals(5, pager.getAdapter().getCount());

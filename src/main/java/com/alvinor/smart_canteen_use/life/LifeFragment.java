@@ -219,10 +219,10 @@ public class LifeFragment extends BaseFragment<LifePresenter> implements LifeVie
     @Override
     public void GetLoginSuc(List<LiftBean> result) {
         dataList.clear();
-        // Only entries with status 1 become tabs. Everything else is dropped before initContent
-        // rebuilds the pager.
+        // Only entries with status 1 and a category of 2 to 6 become tabs. Everything else is
+        // dropped before initContent rebuilds the pager.
         for (LiftBean bean : result) {
-            if (bean.getStatus() == 1)
+            if (bean.getStatus() == 1 && bean.getCategory() >= 2 && bean.getCategory() <= 6)
                 dataList.add(bean);
 
         }
