@@ -249,6 +249,10 @@ public class LifeOutBuyFragment extends BaseFragment<RegisterFoodPresenter> impl
     public void GetWalletRecordFail(String msg) {
         Log.e("XXXXXXXXXXXX","WWWWWWWWWWWWWWWW");
         // On failure the list is left as it was; only the refresh or load state is ended.
+        if (isLoad && pageNum > 1) {
+            //加载失败,页码回退
+            pageNum--;
+        }
         if (isRefresh || isLoad) {
             mHandler.sendEmptyMessage(2);
         }
