@@ -190,6 +190,9 @@ public class SupmarketEasyFragment extends BaseFragment<SupmarketEasyPresenter> 
     @Override
     public void GetWalletRecordFail(String msg) {
         Log.e("XXXXXXXXXXXX","WWWWWWWWWWWWWWWW");
+        if (isLoad) {
+            pageNum--;
+        }
         if (isRefresh || isLoad) {
             mHandler.sendEmptyMessage(2);
         }
