@@ -73,9 +73,10 @@ public class RollOpenActivity extends BaseActivity<HomePagePresenter> implements
                 finish();
                 break;
             case R.id.mImageViews:
-                // Without a token, this opens login but keeps the splash and its timer running.
+                // Without a token, this opens login and closes the splash.
                 if (StringUtils.isEmpty(SharedPreferencesUtil.get(this, LoginModel.LOGINTOKEN, ""))) {
                     startActivity(LoginActivity.class);
+                    finish();
                     return;
                 }
                 mBundle.putString("where", "2");
