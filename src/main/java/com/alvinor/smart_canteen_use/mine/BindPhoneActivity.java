@@ -34,6 +34,10 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter> implements L
      * Created only after a code has been sent and null until then, hence the check in onDestroy.
      */
     CountDownTimer countDownTimer;
+    /**
+     * True while a send-code request is waiting for the server's answer.
+     */
+    boolean isSendingCode;
 
     @Override
     public void initPresenter() {
@@ -50,8 +54,9 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter> implements L
         switch (view.getId()) {
             case R.id.mBind_Phone_Send_Code :
                 // The label doubles as the countdown state. While it reads anything other than
-                // "获取验证码", a countdown is running and further requests are ignored.
-                if(!mBind_Phone_Send_Code.getText().toString().equals("获取验证码"))
+                // "获取验证码", a countdown is running and further requests are ignored, as they are
+                // while a request is still waiting for its answer.
+                if(isSendingCode || !mBind_Phone_Send_Code.getText().toString().equals("获取验证码"))
                     return;
                 // Only emptiness is checked here. No format check is made on the number.
                 if (StringUtils.isEmpty(""+mBind_Phone_Phone_Number.getText().toString())) {
@@ -78,6 +83,7 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter> implements L
         Map<String, String> stringObjectMap = new HashMap<>();
         stringObjectMap.put("mobile",""+ mBind_Phone_Phone_Number.getText().toString());
         stringObjectMap.put("type","4");
+        isSendingCode = true;
         mPresenter.getSendCode(stringObjectMap);
     }
 
@@ -128,11 +134,13 @@ public class BindPhoneActivity extends BaseActivity<LoginPresenter> implements L
     public void GetSendCodeSuc(String data) {
         // The countdown starts only after a successful send. On failure the label stays unchanged,
         // so the user can retry at once.
+        isSendingCode = false;
         TimerDown();
     }
 
     @Override
     public void GetSendCodeFail(String msg) {
+        isSendingCode = false;
         ToastUitl.showLong(this, msg + "!");
     }
 
