@@ -150,6 +150,9 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     @Override
     public void GetWalletRecordFail(String error) {
         Log.e("XXXXXXXXXXXX", "WWWWWWWWWWWWWWWW");
+        if (isLoad && pageNum > 1) {
+            pageNum -= 1;
+        }
         if (isRefresh || isLoad) {
             mHandler.sendEmptyMessage(2);
         }
