@@ -120,6 +120,18 @@ public abstract class AppTestCase {
         return activity;
     }
 
+    /** Builds the screen again from its saved state, as the system does after a rotation. */
+    protected Activity recreate(Activity screen) {
+        for (ActivityController<? extends Activity> controller : opened) {
+            if (controller.get() == screen) {
+                Activity again = controller.recreate().get();
+                ShadowLooper.idleMainLooper();
+                return again;
+            }
+        }
+        throw new AssertionError("not opened here: " + screen);
+    }
+
     /** Starts the screen that the activity asked for last, as the system would. */
     protected Activity follow(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();

@@ -312,6 +312,10 @@ public class MineJobsTest extends MineTestCase {
         View expired = page(coupons, 1);
         assertShows(list(expired, R.id.mRecyclerView), "10.00", "有效期至:2020-01-31", "已过期");
         assertHides(list(expired, R.id.mRecyclerView), "取餐二维码", "15.00");
+
+        expired = page(recreate(coupons), 1);
+        assertShows(list(expired, R.id.mRecyclerView), "10.00", "已过期");
+        assertHides(list(expired, R.id.mRecyclerView), "取餐二维码", "15.00");
     }
 
     @Test

@@ -85,6 +85,8 @@ public class MyCouponActivity extends BaseActivity {
     }
 
     private void initContent() {
+        OrderAllFragment1 = restoredOr(0, OrderAllFragment1);
+        OrderAllFragment2 = restoredOr(1, OrderAllFragment2);
         tabIndicators = new ArrayList<>();
         tabFragments = new ArrayList<>();
         // 为TAB赋值
@@ -136,6 +138,11 @@ public class MyCouponActivity extends BaseActivity {
 
     }
 
+
+    private MyCouponFragment restoredOr(int position, MyCouponFragment fallback) {
+        Fragment f = getSupportFragmentManager().findFragmentByTag("android:switcher:" + mViewPager.getId() + ":" + position);
+        return f instanceof MyCouponFragment ? (MyCouponFragment) f : fallback;
+    }
 
     /**
      * 选项卡适配器
