@@ -191,8 +191,8 @@ public class MyScoreOrderActivity extends BaseActivity<MyScoreOrderPresenter> im
     }
 
     /**
-     * A failed request leaves the shown rows untouched. Only the empty view and the refresh layout
-     * state change.
+     * A failed request leaves the shown rows untouched. Only the empty view, the refresh layout
+     * state and, after a failed load-more, the page number change.
      */
     @Override
     public void GetWalletRecordFail(String msg) {
@@ -203,6 +203,9 @@ public class MyScoreOrderActivity extends BaseActivity<MyScoreOrderPresenter> im
             mNotDataLinearLayout.setVisibility(View.GONE);
         }
 
+        if (isLoad) {
+            pageNum--;
+        }
         if (isRefresh || isLoad) {
             mHandler.sendEmptyMessage(2);
         }
