@@ -183,6 +183,9 @@ public class MyTalkActivity extends BaseActivity<MyTalkPresenter> implements MyT
     @Override
     public void GetWalletRecordFail(String msg) {
         Log.e("XXXXXXXXXXXX", "WWWWWWWWWWWWWWWW");
+        if (isLoad) {
+            pageNum--;
+        }
         if (list.size() == 0) {
             mNotDataLinearLayout.setVisibility(View.VISIBLE);
         } else {
