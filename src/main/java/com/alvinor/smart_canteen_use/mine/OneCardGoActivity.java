@@ -416,6 +416,9 @@ public class OneCardGoActivity extends BaseActivity<OneCardGoPresenter> implemen
             mNotDataLinearLayout.setVisibility(View.GONE);
         }
 
+        if (isLoad) {
+            pageNum--;
+        }
         if (isRefresh || isLoad) {
             mHandler.sendEmptyMessage(2);
         }
