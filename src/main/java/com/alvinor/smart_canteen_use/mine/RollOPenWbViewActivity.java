@@ -205,12 +205,16 @@ public class RollOPenWbViewActivity extends BaseActivity<MessagePresenter> imple
     }
 
     /**
-     * The page is advanced before the request, and it stays advanced even if that request fails.
+     * Before the first result has arrived, page 1 is requested and the result replaces the list.
+     * Otherwise the page is advanced before the request, and it stays advanced even if that
+     * request fails.
      */
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
         isLoad = true;
-        pageNum++;
+        if (!isRefresh) {
+            pageNum++;
+        }
         GetData();
     }
 
