@@ -154,6 +154,9 @@ public class ScoreDetailsActivity extends BaseActivity<ScoreDetailsPresenter> im
         } else {
             mNotDataLinearLayout.setVisibility(View.GONE);
         }
+        if (isLoad) {
+            pageNum = pageNum - 1;
+        }
         if (isRefresh || isLoad) {
             mHandler.sendEmptyMessage(2);
         }
