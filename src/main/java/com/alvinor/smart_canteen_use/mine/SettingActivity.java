@@ -140,9 +140,11 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
         startActivity(intent);
     }
 
+    private boolean aliasRetried = false;
+
     /**
-     * Code 0 is success. On 6002 the same alias is sent again with this same callback, so repeated
-     * timeouts retry with no limit.
+     * Code 0 is success. On 6002 the same alias is sent again once with this same callback, so
+     * repeated timeouts do not retry without end.
      */
     private final TagAliasCallback mAliasCallback = new TagAliasCallback() {
         @Override
@@ -155,7 +157,10 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 case 6002:
                     // 超时，重新设置别名
                     Log.e("JPUSHJPUSHJPUSH", "222222222222222");
-                    JPushInterface.setAlias(SettingActivity.this, "asdasdasdasdas", mAliasCallback);
+                    if (!aliasRetried) {
+                        aliasRetried = true;
+                        JPushInterface.setAlias(getApplicationContext(), "asdasdasdasdas", mAliasCallback);
+                    }
                     break;
 
                 default:
