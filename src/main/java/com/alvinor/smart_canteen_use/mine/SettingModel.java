@@ -36,9 +36,10 @@ public class SettingModel implements BaseModel {
 
             String Type = fileList.get(i).getName().substring(Position + 1);
 
-            // Examples: "a.jpg" gives image/jpg and "a.JPEG" gives image/png. "a.png" or "a.jpeg"
-            // fall to the mp4 branch and go as multipart/form-data.
-            Type = Type.equals("JPEG") ? "png" : (Type.equals("jpg") ? "jpg" : "mp4");
+            // Examples: "a.jpg" gives image/jpg, "a.JPEG" or "a.jpeg" give image/jpeg and "a.png"
+            // gives image/png. Other extensions fall to the mp4 branch and go as multipart/form-data.
+            Type = (Type.equals("JPEG") || Type.equals("jpeg")) ? "jpeg"
+                    : (Type.equals("jpg") ? "jpg" : (Type.equals("png") ? "png" : "mp4"));
 
             RequestBody body;
 
