@@ -73,6 +73,8 @@ public class LogisterActivity extends BaseActivity<LogisterPresenter> implements
                 // The last row hides its connecting line.
                 if (position == LogisterActivity.this.list.size() - 1) {
                     holder.getView(R.id.Line_0Zero5_Mus_bg1).setVisibility(View.GONE);
+                } else {
+                    holder.getView(R.id.Line_0Zero5_Mus_bg1).setVisibility(View.VISIBLE);
                 }
             }
         };
