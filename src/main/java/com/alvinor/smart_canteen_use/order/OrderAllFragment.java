@@ -624,6 +624,10 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
             mNotDataLinearLayout.setVisibility(View.GONE);
         }
 
+        if (isLoad) {
+            pageNum--;
+        }
+
         if (isRefresh || isLoad) {
             mHandler.sendEmptyMessage(2);
         }
