@@ -134,7 +134,7 @@ public class OrderFragmentOld extends BaseFragment {
         tabFragments.add(OrderAllFragment4);
 
 
-        contentAdapter = new ContentPagerAdapter(getFragmentManager());
+        contentAdapter = new ContentPagerAdapter(getChildFragmentManager());
         // With four pages, a limit of 4 keeps every page attached, so switching tabs does not
         // rebuild them.
         mViewPager.setOffscreenPageLimit(4);
