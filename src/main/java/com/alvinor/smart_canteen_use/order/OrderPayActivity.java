@@ -15,6 +15,7 @@ import com.alvinor.smart_canteen_use.application.MyApp;
 import com.alvinor.smart_canteen_use.mine.RechargeActivity;
 import com.jiarui.base.bases.AppManager;
 import com.jiarui.base.bases.BaseActivity;
+import com.jiarui.base.utils.ToastUitl;
 
 public class OrderPayActivity extends BaseActivity {
 
@@ -82,7 +83,7 @@ public class OrderPayActivity extends BaseActivity {
 
                 if (url.startsWith("http://") || url.startsWith("https://")) {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 } else {
                     try {
                         Intent sqxy = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -92,6 +93,7 @@ public class OrderPayActivity extends BaseActivity {
                         startActivity(sqxy);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUitl.showShort(OrderPayActivity.this, "无法打开该链接，请确认已安装相应应用");
                     }
                     return true;
                 }
