@@ -469,10 +469,9 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
             public void convert(BaseRecyclerHolder holder, LableStrBean.ChildrenBean item, int position, boolean isScrolling) {
                 holder.setText(R.id.mTextViewTitle, "" + item.getLabel());
                 TextView mTextViewTitle = holder.getView(R.id.mTextViewTitle);
-                // All groups share one isSelectStr, so at most one option label is highlighted at
-                // a time, and the select flags are written here while binding. The confirm button
-                // reads whatever each row last rendered.
-                if (isSelectStr.equals(item.getLabel())) {
+                // Each group keeps its own pick in the select flags, which the click below sets;
+                // binding only renders them, so the confirm button reads every group's pick.
+                if (item.isSelect()) {
                     categoryVOSBeansItemlable.get(positions).getChildren().get(position).setSelect(true);
                     mTextViewTitle.setTextColor(getResources().getColor(R.color.view_color_3B87F6));
                     mTextViewTitle.setBackground(getResources().getDrawable(R.drawable.selectguilide_line));
@@ -485,8 +484,11 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
                     @Override
                     public void onClick(View v) {
                         isSelectStr = item.getLabel();
-                        // Rebinds only this group's list, which re-runs convert and rewrites its
-                        // select flags against the new isSelectStr.
+                        for (LableStrBean.ChildrenBean child : categoryVOSBeansItemlableTwo) {
+                            child.setSelect(child == item);
+                        }
+                        // Rebinds only this group's list, which re-runs convert and redraws it
+                        // from the select flags.
                         notifyDataSetChanged();
                     }
                 });
@@ -513,6 +515,10 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
      * 下订单
      */
     private void orderCreate() {
+        if (DaBeans == null) {
+            GetData();
+            return;
+        }
         Map<String, String> map = new HashMap<>();
         map.put("merchantId", "" + merchantId);
         map.put("cartIds", "" + cartIds);
