@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -268,7 +269,7 @@ public class ReserveFastFoodFragment extends BaseFragmentPlus<ReserveFastFoodMVP
         cats.clear();
         foods.clear();
         if (all != null) {
-            Map<String, FoodList.Cat> catMap = new HashMap<>();
+            Map<String, FoodList.Cat> catMap = new LinkedHashMap<>();
             FoodList.Cat cat;
             for (int i = 0; i < all.size(); i++) {
                 FoodList.Food item = all.get(i);
