@@ -20,6 +20,7 @@ import java.util.List;
 
 import net.evtetix.wbw.base.BaseActivityPlus;
 import net.evtetix.wbw.base.util.GlideUtils;
+import net.evtetix.wbw.base.util.NumberUtils;
 
 /*
 确认订单-》支付
@@ -86,8 +87,8 @@ public class ReserveFastFoodOrderActivity extends BaseActivityPlus<ReserveMVP.Pr
 
     private void initFoodLayout() {
         List<FoodList.Food> foods = reserve.getFoods();
-        // The total is the sum of price × amount as a double. For example, 12.5×2 + 8×1 = 33.0,
-        // shown as "￥33.0".
+        // The total is the sum of price × amount as a double, rounded to cents. For example,
+        // 12.5×2 + 8×1 = 33.0, shown as "￥33.0".
         double price = 0;
         if (foods != null) {
             for (int i = 0; i < foods.size(); i++) {
@@ -95,6 +96,7 @@ public class ReserveFastFoodOrderActivity extends BaseActivityPlus<ReserveMVP.Pr
                 price += f.getPrice() * f.getAmount();
             }
         }
+        price = NumberUtils.scale(price);
 
         priceTv.setText("￥" + price);
         // The discount is always 0, so the final price always equals the total.
