@@ -45,11 +45,11 @@ public class FoodPraise implements Serializable {
 
     public void setLike(boolean like) {
         isLike = like;
-        this.likeValue = LIKE;
+        this.likeValue = like ? LIKE : (likeValue == LIKE ? NONE : likeValue);
     }
 
     public void setUnlike(boolean unlike) {
         this.isUnlike = unlike;
-        this.likeValue = UNLIKE;
+        this.likeValue = unlike ? UNLIKE : (likeValue == UNLIKE ? NONE : likeValue);
     }
 }
