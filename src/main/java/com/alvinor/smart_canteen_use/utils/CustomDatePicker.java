@@ -61,6 +61,10 @@ public class CustomDatePicker {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
+        Date preset = parse(time);
+        if (preset != null) {
+            calendar.setTime(preset);
+        }
         dialog = new DatePickerDialog(context, (view, year, month, day) -> {
             calendar.set(year, month, day);
             if (showTime) {
