@@ -135,6 +135,7 @@ public abstract class BasePTRFragment<Bean, P extends BasePresenter<?, ?>> exten
                 BasePTRFragment.this.bindItemView(BasePTRFragment.this.mRecyclerView, holder, Bean, position, isScrolling);
             }
         }).setOnItemClickListener(this);
+        baseRecyclerAdapter.setOnItemLongClickListener(this);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity,
                 LinearLayoutManager.VERTICAL, false));
@@ -179,6 +180,9 @@ public abstract class BasePTRFragment<Bean, P extends BasePresenter<?, ?>> exten
 
     @Override
     public void onRequestFailure(String s) {
+        if (isLoad && pageNum > 1) {
+            pageNum = pageNum - 1;
+        }
         stopLoading();
         ToastUitl.showShort(mActivity, s);
         onLoadFailure(s);
