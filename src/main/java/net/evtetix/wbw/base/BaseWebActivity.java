@@ -24,7 +24,7 @@ public abstract class BaseWebActivity<P extends BasePresenter<?, ?>> extends Bas
 
     @Override
     public void initView() {
-        config(webView);
+        config(webView());
     }
 
 
