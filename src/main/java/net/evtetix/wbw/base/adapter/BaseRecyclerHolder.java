@@ -30,10 +30,11 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
 
     public BaseRecyclerHolder(View itemView) {
         super(itemView);
+        views = new SparseArray<View>(8);
     }
 
     /**
-     * Only this constructor creates the view cache that getView relies on.
+     * This constructor also keeps the context.
      */
     public BaseRecyclerHolder(Context context, View itemView) {
         super(itemView);
