@@ -89,8 +89,12 @@ public class DateUtils {
         // differ.
         c1.setTime(DateUtils.parse(dateStr(), FORMAT_YYYYMMDD));
         Calendar c2 = Calendar.getInstance();
-        // date must be yyyy-MM-dd. Anything unparsable makes parse return null before setTime.
-        c2.setTime(DateUtils.parse(date, FORMAT_YYYYMMDD));
+        // date must be yyyy-MM-dd. Anything unparsable makes parse return null and gives an empty result.
+        Date parsed = DateUtils.parse(date, FORMAT_YYYYMMDD);
+        if (parsed == null) {
+            return arg;
+        }
+        c2.setTime(parsed);
 
         // 按整天计算与今天相差的天数
         int day = (int) Math.round((c2.getTimeInMillis() - c1.getTimeInMillis()) / (24 * 60 * 60 * 1000.0));
