@@ -217,6 +217,7 @@ public class TTS {
     public void release() {
         queue.clear();
         currentEngine = null;
+        isSpeaking.set(false);
 
         if (textToSpeech != null) {
             textToSpeech.shutdown();
@@ -232,6 +233,7 @@ public class TTS {
         if (textToSpeech != null) {
             textToSpeech.stop();
         }
+        isSpeaking.set(false);
     }
 
     /**
@@ -263,9 +265,12 @@ public class TTS {
      * The utterance id is random per phrase and is used only in callback logs.
      */
     private void speak() {
-        if (isInit.get() && !queue.isEmpty() && !isSpeaking.get()) {
+        if (isInit.get() && !queue.isEmpty() && isSpeaking.compareAndSet(false, true)) {
             String word = queue.poll();
-            textToSpeech.speak(word, TextToSpeech.QUEUE_FLUSH, null, UUID.randomUUID().toString());
+            if (word == null || textToSpeech.speak(word, TextToSpeech.QUEUE_FLUSH, null,
+                    UUID.randomUUID().toString()) == TextToSpeech.ERROR) {
+                isSpeaking.set(false);
+            }
         }
     }
 
