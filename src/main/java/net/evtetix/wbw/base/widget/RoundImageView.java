@@ -149,7 +149,8 @@ public class RoundImageView extends AppCompatImageView {
 
     /**
      * A BitmapDrawable's own bitmap is returned. Any other drawable is rasterised again on every
-     * onDraw. Running out of memory yields null, which falls back to an unclipped draw.
+     * onDraw. A drawable with no size, or running out of memory, yields null, which falls back to
+     * an unclipped draw.
      */
     private Bitmap getBitmapFromDrawable(Drawable drawable) {
         try {
@@ -163,6 +164,9 @@ public class RoundImageView extends AppCompatImageView {
             } else {
                 int w = drawable.getIntrinsicWidth();
                 int h = drawable.getIntrinsicHeight();
+                if (w <= 0 || h <= 0) {
+                    return null;
+                }
                 bitmap = Bitmap.createBitmap(w, h, BITMAP_CONFIG);
             }
 
