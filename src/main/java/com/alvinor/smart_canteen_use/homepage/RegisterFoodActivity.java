@@ -195,6 +195,9 @@ public class RegisterFoodActivity extends  BaseFragment<RegisterFoodPresenter>
         } else {
             mNotDataLinearLayout.setVisibility(View.GONE);
         }
+        if (isLoad) {
+            pageNum--;
+        }
         if (isRefresh || isLoad) {
             mHandler.sendEmptyMessage(2);
         }

@@ -219,6 +219,9 @@ public class MyWalletOrderActivity extends BaseActivity<MyWalletOrderPresenter> 
         } else {
             mNotDataLinearLayout.setVisibility(View.GONE);
         }
+        if (isLoad) {
+            pageNum--;
+        }
         if (isRefresh || isLoad) {
             mHandler.sendEmptyMessage(2);
         }

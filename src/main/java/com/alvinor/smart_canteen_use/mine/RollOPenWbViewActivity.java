@@ -178,6 +178,9 @@ public class RollOPenWbViewActivity extends BaseActivity<MessagePresenter> imple
     public void GetWalletRecordFail(String Message) {
         Log.e("XXXXXXXXXXXX","WWWWWWWWWWWWWWWW");
 
+        if (isLoad && pageNum > 1) {
+            pageNum--;
+        }
         if (isRefresh || isLoad) {
             mHandler.sendEmptyMessage(2);
         }
@@ -206,8 +209,7 @@ public class RollOPenWbViewActivity extends BaseActivity<MessagePresenter> imple
 
     /**
      * Before the first result has arrived, page 1 is requested and the result replaces the list.
-     * Otherwise the page is advanced before the request, and it stays advanced even if that
-     * request fails.
+     * Otherwise the page is advanced before the request, and a failed request steps it back.
      */
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {

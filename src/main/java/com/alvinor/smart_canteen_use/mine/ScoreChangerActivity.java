@@ -166,6 +166,9 @@ public class ScoreChangerActivity extends BaseActivity<ScoreChangerPresenter> im
     @Override
     public void GetWalletRecordFail(String msg) {
         Log.e("XXXXXXXXXXXX", "WWWWWWWWWWWWWWWW");
+        if (isLoad) {
+            pageNum--;
+        }
         if (isRefresh || isLoad) {
             mHandler.sendEmptyMessage(2);
         }
