@@ -317,6 +317,13 @@ public class ReserveJobsTest extends AppTestCase {
         assertEquals("5", lastOrder().get("orderType").getAsString());
         assertEquals("24.00", lastOrder().get("payAmount").getAsString());
         assertTrue(follow(confirm) instanceof ReserveSuccessActivity);
+
+        server.store.find("reserveFoods", "101").addProperty("price", 1.1);
+        dishes = start(ReserveFastFoodActivity.class, extras);
+        tapIn(row(dishes, "红烧肉"), R.id.AddLittle, 3);
+        assertEquals("3.3", text(dishes, R.id.all_Money));
+        click(dishes, R.id.go_down_Up);
+        assertEquals("￥3.3", text(follow(dishes), R.id.finalPrice_tv));
     }
 
     @Test

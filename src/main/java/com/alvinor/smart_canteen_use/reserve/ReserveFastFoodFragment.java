@@ -34,6 +34,7 @@ import java.util.Map;
 import net.evtetix.wbw.base.BaseFragmentPlus;
 import net.evtetix.wbw.base.util.DateUtils;
 import net.evtetix.wbw.base.util.GlideUtils;
+import net.evtetix.wbw.base.util.NumberUtils;
 
 /**
  * Reservation screen for fast food: a date bar, meal tabs, a category list kept in step with a
@@ -476,8 +477,8 @@ public class ReserveFastFoodFragment extends BaseFragmentPlus<ReserveFastFoodMVP
     }
 
     /**
-     * Example: 2 × 3.5 + 1 × 4 gives sum 3 and total 11.0. The total is a double, so whole values
-     * print with ".0".
+     * Example: 2 × 3.5 + 1 × 4 gives sum 3 and total 11.0. The total is a double rounded to cents,
+     * so whole values print with ".0".
      */
     private void calcAmount() {
         int sum = 0;
@@ -486,7 +487,7 @@ public class ReserveFastFoodFragment extends BaseFragmentPlus<ReserveFastFoodMVP
             sum += food.getAmount();
             amount += food.getAmount() * food.getPrice();
         }
-        allMoney.setText("" + amount);
+        allMoney.setText("" + NumberUtils.scale(amount));
         haveSome.setText("" + sum);
     }
 
