@@ -184,7 +184,7 @@ public class LifeFragment extends BaseFragment<LifePresenter> implements LifeVie
                     break;
             }
         }
-        contentAdapter = new ContentPagerAdapter(getFragmentManager());
+        contentAdapter = new ContentPagerAdapter(getChildFragmentManager());
 
         // 所有页面都保持加载
         mViewPagers.setOffscreenPageLimit(tabFragments.size());
