@@ -97,6 +97,9 @@ public class SaleCardActivity extends BaseActivity {
      * 初始化内容
      */
     private void initContent() {
+        OrderAllFragment1 = restoredOr(0, OrderAllFragment1);
+        OrderAllFragment2 = restoredOr(1, OrderAllFragment2);
+        OrderAllFragment3 = restoredOr(2, OrderAllFragment3);
         // tabIndicators and tabFragments must keep the same length and order, because getCount and
         // getPageTitle read the titles while getItem reads the fragments.
         tabIndicators = new ArrayList<>();
@@ -165,6 +168,11 @@ public class SaleCardActivity extends BaseActivity {
 
             }
         });
+    }
+
+    private SaleCardItemFragment restoredOr(int position, SaleCardItemFragment fallback) {
+        Fragment f = getSupportFragmentManager().findFragmentByTag("android:switcher:" + mViewPager.getId() + ":" + position);
+        return f instanceof SaleCardItemFragment ? (SaleCardItemFragment) f : fallback;
     }
 
     /***
