@@ -48,6 +48,7 @@ public class RegisterFoodActivity extends  BaseFragment<RegisterFoodPresenter>
     List<RegisterFoodBean> list = new ArrayList<>();
 
     private int pageNum = 1;
+    private int lastPageNum = 1;
     private int pageSize = 10;
     /**
      * isRefresh starts true, so the first load from initView clears the list and ends the refresh
@@ -195,6 +196,9 @@ public class RegisterFoodActivity extends  BaseFragment<RegisterFoodPresenter>
         } else {
             mNotDataLinearLayout.setVisibility(View.GONE);
         }
+        if (isRefresh) {
+            pageNum = lastPageNum;
+        }
         if (isLoad) {
             pageNum--;
         }
@@ -218,6 +222,7 @@ public class RegisterFoodActivity extends  BaseFragment<RegisterFoodPresenter>
     public void onRefresh(RefreshLayout refreshlayout) {
         isRefresh = true;
         // A refresh always restarts from page 1.
+        lastPageNum = pageNum;
         pageNum = 1;
         GetData();
     }

@@ -60,6 +60,7 @@ public class LifeOutBuyFragment extends BaseFragment<RegisterFoodPresenter> impl
      * pageNo "3".
      */
     private int pageNum = 1;
+    private int lastPageNum = 1;
     private int pageSize = 10;
     /**
      * It starts true, so the first GetData result replaces the list and ends the refresh state;
@@ -249,6 +250,9 @@ public class LifeOutBuyFragment extends BaseFragment<RegisterFoodPresenter> impl
     public void GetWalletRecordFail(String msg) {
         Log.e("XXXXXXXXXXXX","WWWWWWWWWWWWWWWW");
         // On failure the list is left as it was; only the refresh or load state is ended.
+        if (isRefresh) {
+            pageNum = lastPageNum;
+        }
         if (isLoad && pageNum > 1) {
             //加载失败,页码回退
             pageNum--;
@@ -272,6 +276,7 @@ public class LifeOutBuyFragment extends BaseFragment<RegisterFoodPresenter> impl
     public void onRefresh(RefreshLayout refreshlayout) {
         isRefresh = true;
         // This resets to the first page, so the success handler clears the list before adding.
+        lastPageNum = pageNum;
         pageNum = 1;
         GetData();
     }

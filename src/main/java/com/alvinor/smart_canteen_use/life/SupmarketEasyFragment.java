@@ -39,6 +39,7 @@ public class SupmarketEasyFragment extends BaseFragment<SupmarketEasyPresenter> 
      * Page numbers start at 1. A refresh resets this to 1 and load-more adds 1 before requesting.
      */
     private int pageNum = 1;
+    private int lastPageNum = 1;
     private int pageSize = 10;
     /**
      * Starts true so the first request from initView replaces the list and closes the refresh
@@ -190,6 +191,9 @@ public class SupmarketEasyFragment extends BaseFragment<SupmarketEasyPresenter> 
     @Override
     public void GetWalletRecordFail(String msg) {
         Log.e("XXXXXXXXXXXX","WWWWWWWWWWWWWWWW");
+        if (isRefresh) {
+            pageNum = lastPageNum;
+        }
         if (isLoad) {
             pageNum--;
         }
@@ -211,6 +215,7 @@ public class SupmarketEasyFragment extends BaseFragment<SupmarketEasyPresenter> 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         isRefresh = true;
+        lastPageNum = pageNum;
         pageNum = 1;
         GetData();
     }

@@ -39,6 +39,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     List<MessageBean> list = new ArrayList<>();
     WebView myShowWebView;
     private int pageNum = 1;//页码
+    private int lastPageNum = 1;
     private int pageSize = 10;
     private boolean isRefresh = true;
     private boolean isLoad = false;
@@ -150,6 +151,9 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     @Override
     public void GetWalletRecordFail(String error) {
         Log.e("XXXXXXXXXXXX", "WWWWWWWWWWWWWWWW");
+        if (isRefresh) {
+            pageNum = lastPageNum;
+        }
         if (isLoad && pageNum > 1) {
             pageNum -= 1;
         }
@@ -172,6 +176,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh = true;
+        lastPageNum = pageNum;
         pageNum = 1;
         GetData();
     }

@@ -47,6 +47,7 @@ public class MyScoreOrderActivity extends BaseActivity<MyScoreOrderPresenter> im
      * out.
      */
     private int pageNum = 1;
+    private int lastPageNum = 1;
     private int pageSize = 10;
     /**
      * Starts true so that the first load from initView replaces the list and finishes like a
@@ -192,7 +193,7 @@ public class MyScoreOrderActivity extends BaseActivity<MyScoreOrderPresenter> im
 
     /**
      * A failed request leaves the shown rows untouched. Only the empty view, the refresh layout
-     * state and, after a failed load-more, the page number change.
+     * state and the page number change; the page number goes back to what the shown rows hold.
      */
     @Override
     public void GetWalletRecordFail(String msg) {
@@ -203,6 +204,9 @@ public class MyScoreOrderActivity extends BaseActivity<MyScoreOrderPresenter> im
             mNotDataLinearLayout.setVisibility(View.GONE);
         }
 
+        if (isRefresh) {
+            pageNum = lastPageNum;
+        }
         if (isLoad) {
             pageNum--;
         }
@@ -256,6 +260,7 @@ public class MyScoreOrderActivity extends BaseActivity<MyScoreOrderPresenter> im
     public void onRefresh(RefreshLayout refreshLayout) {
         // The flag must be set before the request so that the response clears the old rows.
         isRefresh = true;
+        lastPageNum = pageNum;
         pageNum = 1;
         GetData();
 

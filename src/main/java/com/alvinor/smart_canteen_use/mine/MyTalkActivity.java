@@ -45,6 +45,7 @@ public class MyTalkActivity extends BaseActivity<MyTalkPresenter> implements MyT
      * Sent as "pageNo". A refresh or a successful delete resets it to 1, and load-more adds 1.
      */
     private int pageNum = 1;
+    private int lastPageNum = 1;
     private int pageSize = 10;
     /**
      * Starts true so that the first load from initView replaces the list.
@@ -144,6 +145,7 @@ public class MyTalkActivity extends BaseActivity<MyTalkPresenter> implements MyT
     public void GetWalletInfoSuc(String msg) {
         ToastUitl.showLong(this, "删除成功！");
         isRefresh = true;
+        lastPageNum = pageNum;
         pageNum = 1;
         GetData();
     }
@@ -183,6 +185,9 @@ public class MyTalkActivity extends BaseActivity<MyTalkPresenter> implements MyT
     @Override
     public void GetWalletRecordFail(String msg) {
         Log.e("XXXXXXXXXXXX", "WWWWWWWWWWWWWWWW");
+        if (isRefresh) {
+            pageNum = lastPageNum;
+        }
         if (isLoad) {
             pageNum--;
         }
@@ -241,6 +246,7 @@ public class MyTalkActivity extends BaseActivity<MyTalkPresenter> implements MyT
     public void onRefresh(RefreshLayout refreshLayout) {
         // Set before the request so that the response clears the old rows.
         isRefresh = true;
+        lastPageNum = pageNum;
         pageNum = 1;
         GetData();
 

@@ -59,6 +59,7 @@ public class MyWalletOrderActivity extends BaseActivity<MyWalletOrderPresenter> 
     String TimeOne;
     //请求参数
     private int pageNum = 1;
+    private int lastPageNum = 1;
     private int pageSize = 10;
     private boolean isRefresh = true;
     private boolean isLoad = false;
@@ -219,6 +220,9 @@ public class MyWalletOrderActivity extends BaseActivity<MyWalletOrderPresenter> 
         } else {
             mNotDataLinearLayout.setVisibility(View.GONE);
         }
+        if (isRefresh) {
+            pageNum = lastPageNum;
+        }
         if (isLoad) {
             pageNum--;
         }
@@ -241,6 +245,7 @@ public class MyWalletOrderActivity extends BaseActivity<MyWalletOrderPresenter> 
     public void onRefresh(RefreshLayout refreshlayout) {
         isRefresh = true;
         // A refresh goes back to page 1. Load-more advances one page.
+        lastPageNum = pageNum;
         pageNum = 1;
         GetData();
     }

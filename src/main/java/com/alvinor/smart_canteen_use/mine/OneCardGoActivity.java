@@ -52,6 +52,7 @@ public class OneCardGoActivity extends BaseActivity<OneCardGoPresenter> implemen
     BaseRecyclerAdapter<String> baseRecyclerAdapters;
     List<OneCardGoBean> list = new ArrayList<>();
     private int pageNum = 1;
+    private int lastPageNum = 1;
     private int pageSize = 10;
     private boolean isRefresh = true;
     private boolean isLoad = false;
@@ -372,6 +373,7 @@ public class OneCardGoActivity extends BaseActivity<OneCardGoPresenter> implemen
         ToastUitl.showShort(OneCardGoActivity.this, "操作成功！");
         // After an approval the list is reloaded from page 1, replacing the current rows.
         isRefresh = true;
+        lastPageNum = pageNum;
         pageNum = 1;
         GetData();
     }
@@ -416,6 +418,9 @@ public class OneCardGoActivity extends BaseActivity<OneCardGoPresenter> implemen
             mNotDataLinearLayout.setVisibility(View.GONE);
         }
 
+        if (isRefresh) {
+            pageNum = lastPageNum;
+        }
         if (isLoad) {
             pageNum--;
         }
@@ -470,6 +475,7 @@ public class OneCardGoActivity extends BaseActivity<OneCardGoPresenter> implemen
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh = true;
+        lastPageNum = pageNum;
         pageNum = 1;
         GetData();
     }

@@ -43,6 +43,7 @@ public class RollOPenWbViewActivity extends BaseActivity<MessagePresenter> imple
     BaseRecyclerAdapter<MessageBean> baseRecyclerAdapter;
     List<MessageBean> list = new ArrayList<>();
     private int pageNum = 1;
+    private int lastPageNum = 1;
     private int pageSize = 10;
     /**
      * Starts true so the first result replaces the list instead of appending to it.
@@ -178,6 +179,9 @@ public class RollOPenWbViewActivity extends BaseActivity<MessagePresenter> imple
     public void GetWalletRecordFail(String Message) {
         Log.e("XXXXXXXXXXXX","WWWWWWWWWWWWWWWW");
 
+        if (isRefresh) {
+            pageNum = lastPageNum;
+        }
         if (isLoad && pageNum > 1) {
             pageNum--;
         }
@@ -203,6 +207,7 @@ public class RollOPenWbViewActivity extends BaseActivity<MessagePresenter> imple
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh = true;
+        lastPageNum = pageNum;
         pageNum = 1;
         GetData();
     }

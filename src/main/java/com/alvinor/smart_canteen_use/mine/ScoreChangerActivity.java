@@ -39,6 +39,7 @@ public class ScoreChangerActivity extends BaseActivity<ScoreChangerPresenter> im
     BaseRecyclerAdapter<ScoreChangerBean> baseRecyclerAdapter;
     List<ScoreChangerBean> list = new ArrayList<>();
     private int pageNum = 1;
+    private int lastPageNum = 1;
     private int pageSize = 10;
     /**
      * isRefresh starts true, so the first load clears the list and its completion is reported as a
@@ -166,6 +167,9 @@ public class ScoreChangerActivity extends BaseActivity<ScoreChangerPresenter> im
     @Override
     public void GetWalletRecordFail(String msg) {
         Log.e("XXXXXXXXXXXX", "WWWWWWWWWWWWWWWW");
+        if (isRefresh) {
+            pageNum = lastPageNum;
+        }
         if (isLoad) {
             pageNum--;
         }
@@ -224,6 +228,7 @@ public class ScoreChangerActivity extends BaseActivity<ScoreChangerPresenter> im
     public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh = true;
         // Paging restarts at the first page, and isRefresh makes the reply replace the list.
+        lastPageNum = pageNum;
         pageNum = 1;
         GetData();
     }

@@ -44,6 +44,7 @@ public class ScoreDetailsActivity extends BaseActivity<ScoreDetailsPresenter> im
     LinearLayout mNotDataLinearLayout;
 
     private int pageNum = 1;
+    private int lastPageNum = 1;
     private int pageSize = 10;
     /**
      * isRefresh starts true so the first GetData call from initView replaces the list. mHandler
@@ -154,6 +155,9 @@ public class ScoreDetailsActivity extends BaseActivity<ScoreDetailsPresenter> im
         } else {
             mNotDataLinearLayout.setVisibility(View.GONE);
         }
+        if (isRefresh) {
+            pageNum = lastPageNum;
+        }
         if (isLoad) {
             pageNum = pageNum - 1;
         }
@@ -176,6 +180,7 @@ public class ScoreDetailsActivity extends BaseActivity<ScoreDetailsPresenter> im
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh = true;
+        lastPageNum = pageNum;
         pageNum = 1;
         GetData();
     }

@@ -62,6 +62,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
      * pageNum is 1-based. Refresh paths reset it to 1, and load-more increments it.
      */
     private int pageNum = 1, pageSize = 10;
+    private int lastPageNum = 1;
     private boolean isRefresh = true, isLoad = false;
 
     /**
@@ -163,6 +164,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
     public void onResume() {
         super.onResume();
         isRefresh = true;
+        lastPageNum = pageNum;
         pageNum = 1;
         getOrderList();
     }
@@ -624,6 +626,9 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
             mNotDataLinearLayout.setVisibility(View.GONE);
         }
 
+        if (isRefresh) {
+            pageNum = lastPageNum;
+        }
         if (isLoad) {
             pageNum--;
         }
@@ -654,6 +659,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
     public void CancleSuc(String msg) {
         ToastUitl.showLong(mActivity, "成功取消订单！");
         isRefresh = true;
+        lastPageNum = pageNum;
         pageNum = 1;
         getOrderList();
 
@@ -668,6 +674,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
     public void TrueSuc(String msg) {
         ToastUitl.showLong(mActivity, "确认收货成功！");
         isRefresh = true;
+        lastPageNum = pageNum;
         pageNum = 1;
         getOrderList();
     }
@@ -681,6 +688,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
     public void BackMoneySuc(String msg) {
         ToastUitl.showLong(mActivity, "已申请退款！");
         isRefresh = true;
+        lastPageNum = pageNum;
         pageNum = 1;
         getOrderList();
     }
@@ -706,6 +714,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
         }
         ToastUitl.showLong(mActivity, "支付成功！");
         isRefresh = true;
+        lastPageNum = pageNum;
         pageNum = 1;
         getOrderList();
         Bundle bundle = new Bundle();
@@ -726,6 +735,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
     public void BackMoneyCancelSuc(String msg) {
         ToastUitl.showLong(mActivity, "取消退款成功！");
         isRefresh = true;
+        lastPageNum = pageNum;
         pageNum = 1;
         getOrderList();
     }
@@ -739,6 +749,7 @@ public class OrderAllFragment extends BaseFragment<OrderAllPresenter> implements
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         isRefresh = true;
+        lastPageNum = pageNum;
         pageNum = 1;
         getOrderList();
     }

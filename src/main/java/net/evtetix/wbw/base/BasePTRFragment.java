@@ -39,6 +39,7 @@ public abstract class BasePTRFragment<Bean, P extends BasePresenter<?, ?>> exten
     BaseRecyclerAdapter<Bean> baseRecyclerAdapter;
 
     private int pageNum = 1;
+    private int lastPageNum = 1;
     private int pageSize = 10;
     private boolean isRefresh = true;
     private boolean isLoad = false;
@@ -180,6 +181,9 @@ public abstract class BasePTRFragment<Bean, P extends BasePresenter<?, ?>> exten
 
     @Override
     public void onRequestFailure(String s) {
+        if (isRefresh) {
+            pageNum = lastPageNum;
+        }
         if (isLoad && pageNum > 1) {
             pageNum = pageNum - 1;
         }
@@ -237,6 +241,7 @@ public abstract class BasePTRFragment<Bean, P extends BasePresenter<?, ?>> exten
     public void onRefresh(RefreshLayout refreshlayout) {
         isRefresh = true;
         // Refresh restarts at page 1, e.g. after two load-mores pageNum goes from 3 back to 1.
+        lastPageNum = pageNum;
         pageNum = 1;
         loadData(pageNum);
     }
