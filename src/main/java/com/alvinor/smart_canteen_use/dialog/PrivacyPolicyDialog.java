@@ -40,7 +40,7 @@ public class PrivacyPolicyDialog extends Dialog {
 
         webView=findViewById(R.id.webView);
         // The page starts loading in the constructor, before show() is called.
-        webView.loadUrl("http://h5.canteen.example/privacy/index.html");
+        webView.loadUrl("https://h5.canteen.example/privacy/index.html");
 
         findViewById(R.id.commdialog_tv_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
