@@ -19,7 +19,7 @@ public class MoneyShowActivity extends BaseWebActivity {
     @BindView(R.id.mChild_Inhere_WebView)
     WebView mChild_Inhere_WebView;
 
-    private String url = "http://h5.loanpartner.example/bank/index.html?token="+
+    private String url = "https://h5.loanpartner.example/bank/index.html?token="+
             (String) SharedPreferencesUtil.get(MyApp.getAppContext(), LoginModel.LOGINTOKEN,"");
 
     @Override
