@@ -280,7 +280,7 @@ public class MineJobsTest extends MineTestCase {
     public void messagesShowTheirPagesListsAndDetails() {
         mineTab("13800000001");
         Activity centre = open(R.id.mTextMessageActivity);
-        assertTrue(loaded(centre, R.id.myShowWebView).startsWith("http://h5.canteen.example/message/index.html?token="));
+        assertTrue(loaded(centre, R.id.myShowWebView).startsWith("https://h5.canteen.example/message/index.html?token="));
         ((com.jiarui.base.smartrefres.SmartRefreshLayout) centre.findViewById(R.id.refreshLayout)).autoRefresh();
         ShadowLooper.idleMainLooper();
         assertShows(list(screen(centre), R.id.mRecyclerView), "食堂五一放假通知", "2026-05-10");

@@ -62,7 +62,7 @@ public class MessageActivity extends BaseActivity<MessagePresenter> implements M
         mRefreshLayout.setOnRefreshLoadmoreListener(this);
         initRecyclerView();
         setTitle("消息中心");
-        WebView("http://h5.canteen.example/message/index.html?token=" + SharedPreferencesUtil.get(MyApp.getAppContext(), LoginModel.LOGINTOKEN, ""));
+        WebView("https://h5.canteen.example/message/index.html?token=" + SharedPreferencesUtil.get(MyApp.getAppContext(), LoginModel.LOGINTOKEN, ""));
 
     }
 
