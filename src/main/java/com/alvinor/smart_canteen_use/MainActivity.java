@@ -52,7 +52,7 @@ public class MainActivity extends BaseActivity {
      * Index 3 is the orders tab, from the addTab order in initView. mMainTabBar is static and set
      * only in initView, so this must not run before that.
      */
-    public static void xixi() {
+    public static void showOrderTab() {
         mMainTabBar.setCurrentSelectedTab(3);
     }
 

@@ -174,7 +174,7 @@ public class HomeFragment extends BaseFragmentPlus<HomeNewMVP.Presenter> impleme
                 startActivity(ReserveHomeActivity.class);
                 break;
             case R.mipmap.ic_home_list_order:
-                MainActivity.xixi();
+                MainActivity.showOrderTab();
                 break;
             case R.mipmap.ic_home_list_question:
                 trackEvent("17", "问卷调查");

@@ -209,7 +209,7 @@ public class HomePageFragment extends BaseFragmentPlus<HomePagePresenter> implem
     public void onResume() {
         super.onResume();
         if (MyApp.GoWhere == 1) {
-            MainActivity.xixi();
+            MainActivity.showOrderTab();
             MyApp.GoWhere = 0;
         }
 
