@@ -213,7 +213,7 @@ public class HomePageFragment extends BaseFragmentPlus<HomePagePresenter> implem
             MyApp.GoWhere = 0;
         }
 
-        if (((String) SharedPreferencesUtil.get(mActivity, LoginModel.WHATLOGINJPUSH, "2")).equals("2")) {
+        if (SharedPreferencesUtil.get(mActivity, LoginModel.WHATLOGINJPUSH, "2").equals("2")) {
             if (StringUtils.isEmpty(SharedPreferencesUtil.get(mActivity, LoginModel.ID, ""))) {
                 return;
             }
@@ -244,7 +244,7 @@ public class HomePageFragment extends BaseFragmentPlus<HomePagePresenter> implem
         SharedPreferencesUtil.put(mActivity, LoginModel.ROLENAME, "" + StringUtils.isNull("" + bean.getRoleName()));
         SharedPreferencesUtil.put(mActivity, LoginModel.TYPE, "" + StringUtils.isNull("" + bean.getType()));
 
-        if (((String) SharedPreferencesUtil.get(mActivity, LoginModel.WHATLOGINJPUSH, "2")).equals("2")) {
+        if (SharedPreferencesUtil.get(mActivity, LoginModel.WHATLOGINJPUSH, "2").equals("2")) {
             mHandler.sendMessage(mHandler.obtainMessage(MSG_SET_ALIAS, "---"));
         }
 

@@ -20,7 +20,7 @@ public class MoneyShowActivity extends BaseWebActivity {
     WebView mChild_Inhere_WebView;
 
     private String url = "https://h5.loanpartner.example/bank/index.html?token="+
-            (String) SharedPreferencesUtil.get(MyApp.getAppContext(), LoginModel.LOGINTOKEN,"");
+            SharedPreferencesUtil.get(MyApp.getAppContext(), LoginModel.LOGINTOKEN,"");
 
     @Override
     protected WebView webView() {

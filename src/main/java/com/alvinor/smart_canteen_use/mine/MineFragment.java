@@ -112,11 +112,11 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
         prop = new Properties();
         kqwSpeechCompound = new KqwSpeechCompound(mActivity);
         // Shows placeholder text when no work number has been stored yet.
-        UserNumber.setText((String) SharedPreferencesUtil.get(mActivity, LoginModel.WORKNUMBER,"工号：暂未添加"));
+        UserNumber.setText(SharedPreferencesUtil.get(mActivity, LoginModel.WORKNUMBER,"工号：暂未添加"));
 
         // SIGN is stored as the string "1" once signed. Any other value, including the default
         // "0", keeps the layout's own button text.
-        if (((String) SharedPreferencesUtil.get(mActivity,   LoginModel.SIGN , "0")).equals("1")){
+        if (SharedPreferencesUtil.get(mActivity,   LoginModel.SIGN , "0").equals("1")){
             mRegister.setText("已签到");
         }
         // Member info and the service phone are fetched every time the view is built.
@@ -248,7 +248,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineVie
                 com.tencent.stat.StatService.trackCustomKVEvent(mActivity,"22",prop);
                 // Checks the stored flag first, so a repeat tap only shows a toast and sends no
                 // request.
-                if (((String) SharedPreferencesUtil.get(mActivity,   LoginModel.SIGN , "0")).equals("1")){
+                if (SharedPreferencesUtil.get(mActivity,   LoginModel.SIGN , "0").equals("1")){
                     ToastUitl.showShort(mActivity,"已签到!");
                     return;
                 }

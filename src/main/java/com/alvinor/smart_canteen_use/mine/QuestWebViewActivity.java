@@ -33,7 +33,7 @@ public class QuestWebViewActivity extends BaseActivity {
     public void initView() {
         setTitle("满意度测评");
         // The token comes from shared preferences under LoginModel.LOGINTOKEN.
-        WebView("https://h5.canteen.example/exam/exam.html?token=" + (String) SharedPreferencesUtil.get(MyApp.getAppContext(), LoginModel.LOGINTOKEN, ""));
+        WebView("https://h5.canteen.example/exam/exam.html?token=" + SharedPreferencesUtil.get(MyApp.getAppContext(), LoginModel.LOGINTOKEN, ""));
         Log.e("XXXXXXXXX", "WWWWWWWW");
     }
 

@@ -108,7 +108,7 @@ public class EatAddressActivity extends BaseActivity<EatAddressPresenter> implem
                     public void onClick(View view) {
                         // The login type is read on every tap, so a change in preferences takes
                         // effect without rebuilding the list.
-                        String s = (String) SharedPreferencesUtil.get(EatAddressActivity.this, LoginModel.TYPE, "");
+                        String s = SharedPreferencesUtil.get(EatAddressActivity.this, LoginModel.TYPE, "");
                         // Only type "2" opens the live stream; every other value, including the ""
                         // default, only shows a toast.
                         if (s.equals("2")) {
@@ -129,7 +129,7 @@ public class EatAddressActivity extends BaseActivity<EatAddressPresenter> implem
                 holder.getView(R.id.address_image).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        String s = (String) SharedPreferencesUtil.get(EatAddressActivity.this, LoginModel.TYPE, "");
+                        String s = SharedPreferencesUtil.get(EatAddressActivity.this, LoginModel.TYPE, "");
                         if (s.equals("2")) {
                             Bundle bundle = new Bundle();
                             bundle.putString("url", "" + item.getLiveUrl());
