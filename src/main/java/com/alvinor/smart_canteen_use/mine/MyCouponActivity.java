@@ -29,8 +29,8 @@ public class MyCouponActivity extends BaseActivity {
     ViewPager mViewPager;
 
     //餐券状态分类
-    MyCouponFragment OrderAllFragment1 = new MyCouponFragment();
-    MyCouponFragment OrderAllFragment2 = new MyCouponFragment();
+    MyCouponFragment usableFragment = new MyCouponFragment();
+    MyCouponFragment expiredFragment = new MyCouponFragment();
 
 
     @BindView(R.id.RelativeLayoutNot)
@@ -80,21 +80,21 @@ public class MyCouponActivity extends BaseActivity {
         setTitle("餐券");
         // The same strings go to the server as the status parameter. In the fragment, "2" also
         // switches rows to the greyed expired style.
-        OrderAllFragment1.GetType("1");
-        OrderAllFragment2.GetType("2");
+        usableFragment.GetType("1");
+        expiredFragment.GetType("2");
     }
 
     private void initContent() {
-        OrderAllFragment1 = restoredOr(0, OrderAllFragment1);
-        OrderAllFragment2 = restoredOr(1, OrderAllFragment2);
+        usableFragment = restoredOr(0, usableFragment);
+        expiredFragment = restoredOr(1, expiredFragment);
         tabIndicators = new ArrayList<>();
         tabFragments = new ArrayList<>();
         // 为TAB赋值
         tabIndicators.add("可使用");
         tabIndicators.add("已过期");
         //为Fragment赋值
-        tabFragments.add(OrderAllFragment1);
-        tabFragments.add(OrderAllFragment2);
+        tabFragments.add(usableFragment);
+        tabFragments.add(expiredFragment);
 
         contentAdapter = new ContentPagerAdapter(getSupportFragmentManager());
 

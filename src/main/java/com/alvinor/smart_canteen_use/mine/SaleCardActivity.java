@@ -46,9 +46,9 @@ public class SaleCardActivity extends BaseActivity {
     private List<String> tabIndicators;
     private List<Fragment> tabFragments;
     private ContentPagerAdapter contentAdapter;
-    SaleCardItemFragment OrderAllFragment1 = new SaleCardItemFragment();
-    SaleCardItemFragment OrderAllFragment2 = new SaleCardItemFragment();
-    SaleCardItemFragment OrderAllFragment3 = new SaleCardItemFragment();
+    SaleCardItemFragment usableFragment = new SaleCardItemFragment();
+    SaleCardItemFragment expiredFragment = new SaleCardItemFragment();
+    SaleCardItemFragment claimFragment = new SaleCardItemFragment();
 
 
     /**
@@ -88,18 +88,18 @@ public class SaleCardActivity extends BaseActivity {
         setTitle("优惠券");
         // Each fragment gets its own type string: page 0 takes "1", page 1 takes "3", page 2 takes
         // "4".
-        OrderAllFragment1.GetType("1");
-        OrderAllFragment2.GetType("3");
-        OrderAllFragment3.GetType("4");
+        usableFragment.GetType("1");
+        expiredFragment.GetType("3");
+        claimFragment.GetType("4");
     }
 
     /***
      * 初始化内容
      */
     private void initContent() {
-        OrderAllFragment1 = restoredOr(0, OrderAllFragment1);
-        OrderAllFragment2 = restoredOr(1, OrderAllFragment2);
-        OrderAllFragment3 = restoredOr(2, OrderAllFragment3);
+        usableFragment = restoredOr(0, usableFragment);
+        expiredFragment = restoredOr(1, expiredFragment);
+        claimFragment = restoredOr(2, claimFragment);
         // tabIndicators and tabFragments must keep the same length and order, because getCount and
         // getPageTitle read the titles while getItem reads the fragments.
         tabIndicators = new ArrayList<>();
@@ -107,9 +107,9 @@ public class SaleCardActivity extends BaseActivity {
         tabIndicators.add("可使用");
         tabIndicators.add("已过期");
         tabIndicators.add("领券中心");
-        tabFragments.add(OrderAllFragment1);
-        tabFragments.add(OrderAllFragment2);
-        tabFragments.add(OrderAllFragment3);
+        tabFragments.add(usableFragment);
+        tabFragments.add(expiredFragment);
+        tabFragments.add(claimFragment);
         contentAdapter = new ContentPagerAdapter(getSupportFragmentManager());
         // 3 + 1 = 4 pages on each side is more than exist, so every page stays alive once created
         // and switching tabs never rebuilds a fragment.
