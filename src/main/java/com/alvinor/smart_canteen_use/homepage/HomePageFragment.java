@@ -254,11 +254,9 @@ public class HomePageFragment extends BaseFragmentPlus<HomePagePresenter> implem
     @Override
     public void GetHomePageSuc(HomePageBean homePageBean) {
         this.homePageBean = homePageBean;
-        if (homePageBean.getIndexRoll() != null) {
-            GlideImageLoader.create(image_center).load(StringUtils.isNull(homePageBean.getIndexRoll().getImage() + ""), new RequestOptions().disallowHardwareConfig().error(R.mipmap.notdata));
-        }
         SharedPreferencesUtil.put(mActivity, LoginModel.SIGN, "" + StringUtils.isNull(homePageBean.getIsSign() + ""));
         if (homePageBean.getIndexRoll() != null) {
+            GlideImageLoader.create(image_center).load(StringUtils.isNull(homePageBean.getIndexRoll().getImage() + ""), new RequestOptions().disallowHardwareConfig().error(R.mipmap.notdata));
             StringUrl = homePageBean.getIndexRoll().getUrl() + "";
         }
     }

@@ -308,9 +308,7 @@ public class GroupBuyActivity extends BaseActivity<GroupBuyPresenter> implements
             mTextViewMoneyShowButton.setText("¥ " + DataBeans.getProductVOS().get(0).getDiscountPrice());
             mTextViewOldMoneyButton.setText("");
             mTextViewOldMoneyButton.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        }
 
-        if (baseBean.getProductVOS().size() > 0) {
             String html = StringUtils.isNull("" + baseBean.getProductVOS().get(0).getDescription());
             mWebView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
         }
