@@ -387,11 +387,10 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
     /**
      * Parses the merchant remark as a JSON array of LableStrBean and shows it as a choice dialog.
      * It runs automatically from GetGetInfoSuc and again when the remark row is tapped. Each call
-     * reparses, and it clears isSelectStr, so the dialog always opens with nothing highlighted.
+     * reparses into unselected options, so the dialog always opens with nothing highlighted.
      */
     private void Guilide(String data) {
         Log.e("XXXXXXXXXXXXXX","WWWWWWWWWWWWWWWWW"+data);
-        isSelectStr = "";
         Gson gson = new Gson();
         Type listType = new TypeToken<List<LableStrBean>>() {
         }.getType();
@@ -447,7 +446,6 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
     BaseRecyclerAdapter<LableStrBean> baseRecyclerAdapterItemlable;
     ListLableStrBean lableStrBeans = new ListLableStrBean();
     String NowPoints = "";
-    String isSelectStr = "";
 
     private void initmyWidgetShowRecyclerView(RecyclerView myWidgetShowRecyclerView) {
         baseRecyclerAdapterItemlable = new BaseRecyclerAdapter<LableStrBean>(SubmitOrderActivity.this, categoryVOSBeansItemlable, R.layout.activity_guild_item) {
@@ -455,14 +453,14 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
             public void convert(BaseRecyclerHolder holder, LableStrBean item, int position, boolean isScrolling) {
                 holder.setText(R.id.myShowGuildText, "" + item.getLabel());
                 RecyclerView mGuilideDialog_Recycler = holder.getView(R.id.mGuilideDialog_Recycler);
-                initmyWidgetShowRecyclerViewChildrenBean(position, mGuilideDialog_Recycler, item.getChildren());
+                initmyWidgetShowRecyclerViewChildrenBean(mGuilideDialog_Recycler, item.getChildren());
             }
         };
         myWidgetShowRecyclerView.setLayoutManager(new LinearLayoutManager(SubmitOrderActivity.this, LinearLayoutManager.VERTICAL, false));
         myWidgetShowRecyclerView.setAdapter(baseRecyclerAdapterItemlable);
     }
 
-    private void initmyWidgetShowRecyclerViewChildrenBean(int positions, RecyclerView myWidgetShowRecyclerView, List<LableStrBean.ChildrenBean> categoryVOSBeansItemlableTwo) {
+    private void initmyWidgetShowRecyclerViewChildrenBean(RecyclerView myWidgetShowRecyclerView, List<LableStrBean.ChildrenBean> categoryVOSBeansItemlableTwo) {
         Log.e("XXXXXXXXXXXX","WWWWWW111WWWWWW"+categoryVOSBeansItemlableTwo.size());
         BaseRecyclerAdapter baseRecyclerAdapter = new BaseRecyclerAdapter<LableStrBean.ChildrenBean>(SubmitOrderActivity.this, categoryVOSBeansItemlableTwo, R.layout.addshop_week_item) {
             @Override
@@ -472,18 +470,15 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> impl
                 // Each group keeps its own pick in the select flags, which the click below sets;
                 // binding only renders them, so the confirm button reads every group's pick.
                 if (item.isSelect()) {
-                    categoryVOSBeansItemlable.get(positions).getChildren().get(position).setSelect(true);
                     mTextViewTitle.setTextColor(getResources().getColor(R.color.view_color_3B87F6));
                     mTextViewTitle.setBackground(getResources().getDrawable(R.drawable.selectguilide_line));
                 } else {
-                    categoryVOSBeansItemlable.get(positions).getChildren().get(position).setSelect(false);
                     mTextViewTitle.setTextColor(getResources().getColor(R.color.black_threes));
                     mTextViewTitle.setBackground(getResources().getDrawable(R.drawable.eight_color_line_bg_888888));
                 }
                 holder.getView(R.id.mTextViewTitle).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        isSelectStr = item.getLabel();
                         for (LableStrBean.ChildrenBean child : categoryVOSBeansItemlableTwo) {
                             child.setSelect(child == item);
                         }
