@@ -37,9 +37,8 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
      * This constructor also keeps the context.
      */
     public BaseRecyclerHolder(Context context, View itemView) {
-        super(itemView);
+        this(itemView);
         this.context = context;
-        views = new SparseArray<View>(8);
     }
 
     public SparseArray<View> getViews() {
