@@ -320,6 +320,17 @@ public class HomeJobsTest extends AppTestCase {
         assertEquals("营业中", text(row(merchants, R.id.Names, "二食堂快餐"), R.id.TimeShow));
         tap(canteens.getChildAt(2));
         assertTrue(shownCanteen(tab).getView().findViewById(R.id.mNotDataLinearLayout).isShown());
+
+        tab = (RegisterFoodTabActivity) recreate(tab);
+        int pages = 0, visible = 0;
+        for (Fragment f : tab.getSupportFragmentManager().getFragments()) {
+            pages += f instanceof RegisterFoodActivity ? 1 : 0;
+            visible += f instanceof RegisterFoodActivity && !f.isHidden() ? 1 : 0;
+        }
+        assertEquals(3, pages);
+        assertEquals(1, visible);
+        merchants = shownCanteen(tab).getView().findViewById(R.id.mRecyclerView);
+        assertEquals("未营业", text(row(merchants, R.id.Names, "一食堂面馆"), R.id.TimeShow));
     }
 
     private OutSendGetActivity menu(String merchantId) {

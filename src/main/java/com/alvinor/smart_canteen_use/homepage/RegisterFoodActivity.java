@@ -89,8 +89,18 @@ public class RegisterFoodActivity extends  BaseFragment<RegisterFoodPresenter>
         }
     };
 
+    /**
+     * The system rebuilds the fragment with this one after a restore; the id comes back from the
+     * arguments.
+     */
+    public RegisterFoodActivity() {
+    }
+
     public RegisterFoodActivity(int mCanteenID) {
         this.mCanteenID = mCanteenID;
+        Bundle args = new Bundle();
+        args.putInt("canteenId", mCanteenID);
+        setArguments(args);
         Log.e("XXXXXXXXXX", "ValidFragment"+mCanteenID);
     }
 
@@ -102,6 +112,7 @@ public class RegisterFoodActivity extends  BaseFragment<RegisterFoodPresenter>
 
     @Override
     public void initView() {
+        mCanteenID = getArguments().getInt("canteenId");
         promptDialog = new PromptDialog(mActivity);
         mRecyclerView.setNestedScrollingEnabled(false);
         mRefreshLayout.setOnRefreshLoadmoreListener(this);

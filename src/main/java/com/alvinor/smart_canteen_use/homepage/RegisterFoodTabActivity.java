@@ -97,7 +97,12 @@ public class RegisterFoodTabActivity extends BaseActivity<RegisterFoodTabPresent
         baseRecyclerAdapter.notifyDataSetChanged();
         for (int i = 0; i <record.size() ; i++) {
             tabIndicators.add(record.get(i).getName());
-            tabFragments.add(new RegisterFoodActivity(record.get(i).getId()));
+            // After a restore the system has already put back the pages, found by their tag.
+            Fragment restored = getSupportFragmentManager().findFragmentByTag("" + record.get(i).getId());
+            if (restored != null && !restored.isHidden()) {
+                lastFragment = restored;
+            }
+            tabFragments.add(restored != null ? restored : new RegisterFoodActivity(record.get(i).getId()));
         }
         // Shows the fragment at thePosition, which is the first canteen on the first load.
         updateContent();
@@ -224,7 +229,7 @@ public class RegisterFoodTabActivity extends BaseActivity<RegisterFoodTabPresent
         // A fragment is added the first time it is chosen and only shown afterwards. It stays
         // attached, so it keeps its state between switches.
         if (!fragment.isAdded()) {
-            fragmentTransaction.add(R.id.content_layout, fragment);
+            fragmentTransaction.add(R.id.content_layout, fragment, "" + stringList.get(thePosition).getId());
         }else{
             fragmentTransaction.show(fragment);
         }
