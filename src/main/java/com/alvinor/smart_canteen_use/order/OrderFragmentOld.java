@@ -27,7 +27,7 @@ import butterknife.OnClick;
  */
 public class OrderFragmentOld extends BaseFragment {
 
-    @BindView(R.id.ViewPager)
+    @BindView(R.id.mViewPager)
     ViewPager mViewPager;
     @BindView(R.id.RelativeLayout)
     RelativeLayout RelativeLayout;
